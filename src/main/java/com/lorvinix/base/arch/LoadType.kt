@@ -1,0 +1,11 @@
+package com.lorvinix.base.arch
+
+/**
+ * Records which kind of load produced a state; PageState defaults to FETCH.
+ */
+enum class LoadType {
+    FETCH,
+    REFRESH,
+    MORE,
+    PRE,
+}

@@ -1,0 +1,7 @@
+package com.norlanix.base.net
+
+/**
+ * 在此处写接口
+ */
+interface SimpleRequestApi {
+}

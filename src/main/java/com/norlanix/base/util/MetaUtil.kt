@@ -1,0 +1,33 @@
+package com.norlanix.base.util
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.os.Bundle
+
+object MetaUtil {
+    /**
+     * 获取Meta name对应的value
+     *
+     * @param context context
+     * @param key     meta的name
+     * @return name对应的value
+     */
+    fun getMetaValue(context: Context, key: String?): String {
+        // Returns "" when the package is not found, has no meta-data, or the key is missing or not
+        // a string value.
+        var metaData: Bundle?
+        var apiKey = ""
+        var ai: ApplicationInfo
+        try {
+            ai = context.packageManager.getApplicationInfo(context.packageName,
+                PackageManager.GET_META_DATA) ?: return ""
+            metaData = ai.metaData
+            if (metaData == null) return ""
+            apiKey = metaData.getString(key) ?: ""
+        } catch (e: PackageManager.NameNotFoundException) {
+            e.printStackTrace()
+        }
+        return apiKey
+    }
+}

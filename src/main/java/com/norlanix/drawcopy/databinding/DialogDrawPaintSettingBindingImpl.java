@@ -1,0 +1,373 @@
+package com.norlanix.drawcopy.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.InverseBindingListener;
+
+import com.norlanix.drawcopy.R;
+
+/**
+ * Binds the paint-setting dialog. Two seek bars with labels edit the size and alpha of the view
+ * model, and button 1 previews size, alpha and color. The bits of mDirtyFlags choose what
+ * executeBindings re-applies; see the flag mapping at the end.
+ */
+public class DialogDrawPaintSettingBindingImpl extends DialogDrawPaintSettingBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Views 7 and 8 are found by id and handed to the superclass. Views 0 to 6 are the tagged
+        // views kept as fields here.
+        sViewsWithIds.put(R.id.brightnessGradientView, 7);
+        sViewsWithIds.put(R.id.colorGradientView, 8);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton mboundView1;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatSeekBar mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatSeekBar mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton mboundView6;
+    // Inverse Binding Event Handlers
+    private InverseBindingListener mboundView2processAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.drawPaintSize.get()
+            //         is viewModel.drawPaintSize.set((int) callbackArg_0)
+            int callbackArg_0 = com.norlanix.drawcopy.data.adapter.MainBindingAdapterKt.getProcess(mboundView2);
+            // localize variables for thread safety
+            // viewModel.drawPaintSize != null
+            boolean viewModelDrawPaintSizeJavaLangObjectNull = false;
+            // viewModel.drawPaintSize
+            androidx.databinding.ObservableInt viewModelDrawPaintSize = null;
+            // viewModel
+            com.norlanix.drawcopy.data.bean.DrawBoardConfig viewModel = mViewModel;
+
+
+
+            viewModelDrawPaintSizeJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelDrawPaintSizeJavaLangObjectNull) {
+
+
+
+
+                viewModelDrawPaintSize = viewModel.getDrawPaintSize();
+
+                viewModelDrawPaintSizeJavaLangObjectNull = (viewModelDrawPaintSize) != (null);
+                if (viewModelDrawPaintSizeJavaLangObjectNull) {
+                    viewModelDrawPaintSize.set(callbackArg_0);
+                }
+            }
+        }
+    };
+    /**
+     * This is the same two-way path for seek bar 4 and viewModel.drawPaintAlpha, with the same
+     * null handling.
+     */
+    private InverseBindingListener mboundView4processAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.drawPaintAlpha.get()
+            //         is viewModel.drawPaintAlpha.set((int) callbackArg_0)
+            int callbackArg_0 = com.norlanix.drawcopy.data.adapter.MainBindingAdapterKt.getProcess(mboundView4);
+            // localize variables for thread safety
+            // viewModel.drawPaintAlpha != null
+            boolean viewModelDrawPaintAlphaJavaLangObjectNull = false;
+            // viewModel.drawPaintAlpha
+            androidx.databinding.ObservableInt viewModelDrawPaintAlpha = null;
+            // viewModel
+            com.norlanix.drawcopy.data.bean.DrawBoardConfig viewModel = mViewModel;
+
+
+
+            viewModelDrawPaintAlphaJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelDrawPaintAlphaJavaLangObjectNull) {
+
+
+
+
+                viewModelDrawPaintAlpha = viewModel.getDrawPaintAlpha();
+
+                viewModelDrawPaintAlphaJavaLangObjectNull = (viewModelDrawPaintAlpha) != (null);
+                if (viewModelDrawPaintAlphaJavaLangObjectNull) {
+                    viewModelDrawPaintAlpha.set(callbackArg_0);
+                }
+            }
+        }
+    };
+
+    public DialogDrawPaintSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The array has 9 slots, indices 0 to 8: the seven tagged views and the two id-mapped
+        // ones.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private DialogDrawPaintSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 3 is the number of observed fields. Registration slots 0 to 2 hold size, alpha and
+        // color, as onFieldChange and executeBindings use them.
+        super(bindingComponent, root, 3
+            , (com.norlanix.drawcopy.widget.colorpicker.BrightnessGradientView) bindings[7]
+            , (com.norlanix.drawcopy.widget.colorpicker.ColorGradientView) bindings[8]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (androidx.appcompat.widget.AppCompatSeekBar) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (androidx.appcompat.widget.AppCompatSeekBar) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[6];
+        this.mboundView6.setTag(null);
+        setRootTag(root);
+        // Forces the first full pass. The all-ones value from the field initializer is replaced
+        // here by the full-rebind bit alone.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only bit 5 is set, yet every mask tested in executeBindings includes 0x20. So
+                // this still refreshes every view and attaches the seek-bar listeners.
+                mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any set bit means a pass is still owed.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 8 and 14 are the same ids the two setters pass to notifyPropertyChanged. Any other id is
+        // ignored and reported with false. A value of the wrong type fails the cast.
+        if (8 == variableId) {
+            setOnClickConfirm((android.view.View.OnClickListener) variable);
+        }
+        else if (14 == variableId) {
+            setViewModel((com.norlanix.drawcopy.data.bean.DrawBoardConfig) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setOnClickConfirm(@Nullable android.view.View.OnClickListener OnClickConfirm) {
+        this.mOnClickConfirm = OnClickConfirm;
+        synchronized(this) {
+            // Sets only the click-listener bit. Mask 0x28 re-applies the listener without
+            // rereading the view model.
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+    @Override
+    public void setViewModel(@Nullable com.norlanix.drawcopy.data.bean.DrawBoardConfig ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // Bit 4 is in every view-model mask (0x31, 0x32, 0x34). Swapping the view model
+            // therefore rereads all three fields and moves the registrations to the new
+            // observables.
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(14);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot given to updateRegistration: 0 is size, 1 is alpha, 2 is color.
+        // Unknown slots return false.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelDrawPaintSize((androidx.databinding.ObservableInt) object, fieldId);
+            case 1 :
+                return onChangeViewModelDrawPaintAlpha((androidx.databinding.ObservableInt) object, fieldId);
+            case 2 :
+                return onChangeViewModelDrawPaintColor((androidx.databinding.ObservableInt) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelDrawPaintSize(androidx.databinding.ObservableInt ViewModelDrawPaintSize, int fieldId) {
+        // Only fieldId 0, the whole-value notification of an ObservableInt, marks the size bit.
+        // Other ids return false and leave the flags alone.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelDrawPaintAlpha(androidx.databinding.ObservableInt ViewModelDrawPaintAlpha, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelDrawPaintColor(androidx.databinding.ObservableInt ViewModelDrawPaintColor, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are copied and cleared under the lock. A change that arrives during this pass
+            // then sets fresh bits and schedules another pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String javaLangStringViewModelDrawPaintSizeGet = null;
+        java.lang.String javaLangStringViewModelDrawPaintAlphaGet = null;
+        android.view.View.OnClickListener onClickConfirm = mOnClickConfirm;
+        com.norlanix.drawcopy.data.bean.DrawBoardConfig viewModel = mViewModel;
+        androidx.databinding.ObservableInt viewModelDrawPaintSize = null;
+        androidx.databinding.ObservableInt viewModelDrawPaintAlpha = null;
+        int viewModelDrawPaintColorGet = 0;
+        int viewModelDrawPaintSizeGet = 0;
+        int viewModelDrawPaintAlphaGet = 0;
+        androidx.databinding.ObservableInt viewModelDrawPaintColor = null;
+
+        // 0x37 is every bit except the click listener (0x8), so a click-only change skips all
+        // view-model reads.
+        if ((dirtyFlags & 0x37L) != 0) {
+
+
+
+                if ((dirtyFlags & 0x31L) != 0) {
+                        if (viewModel != null) {
+                            // read viewModel.drawPaintSize
+                            viewModelDrawPaintSize = viewModel.getDrawPaintSize();
+                        }
+                        // Runs even when the field is null, so the previous observable is released
+                        // after the view model is swapped or cleared.
+                        updateRegistration(0, viewModelDrawPaintSize);
+
+
+                        // With a null view model or field the size stays 0. The label is the
+                        // prefix plus the number, so a size of 12 shows the prefix followed by
+                        // "12".
+                        if (viewModelDrawPaintSize != null) {
+                            // read viewModel.drawPaintSize.get()
+                            viewModelDrawPaintSizeGet = viewModelDrawPaintSize.get();
+                        }
+
+
+                        // read ("当前粗细:") + (viewModel.drawPaintSize.get())
+                        javaLangStringViewModelDrawPaintSizeGet = ("当前粗细:") + (viewModelDrawPaintSizeGet);
+                }
+                if ((dirtyFlags & 0x32L) != 0) {
+                        if (viewModel != null) {
+                            // read viewModel.drawPaintAlpha
+                            viewModelDrawPaintAlpha = viewModel.getDrawPaintAlpha();
+                        }
+                        updateRegistration(1, viewModelDrawPaintAlpha);
+
+
+                        if (viewModelDrawPaintAlpha != null) {
+                            // read viewModel.drawPaintAlpha.get()
+                            viewModelDrawPaintAlphaGet = viewModelDrawPaintAlpha.get();
+                        }
+
+
+                        // read ("当前透明度:") + (viewModel.drawPaintAlpha.get())
+                        javaLangStringViewModelDrawPaintAlphaGet = ("当前透明度:") + (viewModelDrawPaintAlphaGet);
+                }
+                if ((dirtyFlags & 0x34L) != 0) {
+                        if (viewModel != null) {
+                            // read viewModel.drawPaintColor
+                            viewModelDrawPaintColor = viewModel.getDrawPaintColor();
+                        }
+                        updateRegistration(2, viewModelDrawPaintColor);
+
+
+                        if (viewModelDrawPaintColor != null) {
+                            // read viewModel.drawPaintColor.get()
+                            viewModelDrawPaintColorGet = viewModelDrawPaintColor.get();
+                        }
+                }
+        }
+        if ((dirtyFlags & 0x31L) != 0) {
+
+            // Size drives the preview button's height as well as the seek bar position and label.
+            com.norlanix.drawcopy.data.adapter.MainBindingAdapterKt.bindHeightDp(this.mboundView1, viewModelDrawPaintSizeGet);
+            com.norlanix.drawcopy.data.adapter.MainBindingAdapterKt.setProcess(this.mboundView2, viewModelDrawPaintSizeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, javaLangStringViewModelDrawPaintSizeGet);
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+
+            // Alpha feeds the same preview button as size and color. Each has its own mask, so one
+            // change does not re-apply the others.
+            com.norlanix.drawcopy.data.adapter.MainBindingAdapterKt.bindAlphaInt(this.mboundView1, viewModelDrawPaintAlphaGet);
+            com.norlanix.drawcopy.data.adapter.MainBindingAdapterKt.setProcess(this.mboundView4, viewModelDrawPaintAlphaGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, javaLangStringViewModelDrawPaintAlphaGet);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+
+            com.lorvinix.base.binding.BaseBindingAdapterKt.bindQMUIDrawableBgColor(this.mboundView1, viewModelDrawPaintColorGet);
+        }
+        // Listeners are attached only on a full pass. They read mViewModel when fired, so a later
+        // view-model swap needs no reattachment.
+        if ((dirtyFlags & 0x20L) != 0) {
+
+            com.norlanix.drawcopy.data.adapter.MainBindingAdapterKt.setProcessAttrChanged(this.mboundView2, mboundView2processAttrChanged);
+            com.norlanix.drawcopy.data.adapter.MainBindingAdapterKt.setProcessAttrChanged(this.mboundView4, mboundView4processAttrChanged);
+        }
+        // Runs on a full pass or when the listener changes. A null listener is passed through as
+        // is.
+        if ((dirtyFlags & 0x28L) != 0) {
+
+            this.mboundView6.setOnClickListener(onClickConfirm);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;/* flag mapping
+
+        flag 0 (0x1L): viewModel.drawPaintSize
+        flag 1 (0x2L): viewModel.drawPaintAlpha
+        flag 2 (0x4L): viewModel.drawPaintColor
+        flag 3 (0x8L): onClickConfirm
+        flag 4 (0x10L): viewModel
+        flag 5 (0x20L): null
+    flag mapping end*/
+}
