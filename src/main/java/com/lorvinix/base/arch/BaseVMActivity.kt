@@ -14,13 +14,13 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
 
     /**
      * Intent extras reach the ViewModel before super.onCreate, so initView and onActivityCreated
-     * already see them. getMViewModel must therefore work before super.onCreate.
+     * already see them. mViewModel must therefore work before super.onCreate.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        getMViewModel().onPauseBundle(intent.extras)
+        mViewModel.onPauseBundle(intent.extras)
         super.onCreate(savedInstanceState)
-        if (getMViewModel().isNeedEventBus()) {
-            getMViewModel().register()
+        if (mViewModel.isNeedEventBus()) {
+            mViewModel.register()
         }
     }
 
@@ -30,7 +30,7 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
         // Built after super.initView so the content view is already set. Page state is observed
         // with this activity as the lifecycle owner.
         mStateView = getStateViewBuilder().build()
-        getMViewModel().mPageState.observe(this, ::dispatchPageState)
+        mViewModel.mPageState.observe(this, ::dispatchPageState)
     }
 
     open fun getStateViewBuilder(): StateView.Builder {
@@ -38,10 +38,10 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
     }
 
     open fun getOnRetryClickListener(): View.OnClickListener {
-        return View.OnClickListener { getMViewModel().onClickRefresh() }
+        return View.OnClickListener { mViewModel.onClickRefresh() }
     }
 
-    abstract fun getMViewModel(): VM
+    abstract val mViewModel: VM
 
     /**
      * Null states are ignored. ERROR skips the state view, and by default handleErrorPageState
@@ -59,6 +59,6 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
     }
 
     open fun handleErrorPageState(pageState: PageState) {
-        getMViewModel().setStateNormal()
+        mViewModel.setStateNormal()
     }
 }

@@ -13,7 +13,7 @@ abstract class BaseVMFragment<VB: ViewBinding, VM>: BaseFragment<VB>() where VM:
 
     abstract val mViewModel: VM
 
-    override fun initView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?): View {
         val root = super.initView(inflater, container)
 
         mViewModel.run {

@@ -9,7 +9,7 @@ class FragmentContainActivity : BaseFragmentActivity<BaseFragmentContainLayoutBi
     /**
      * Lazy, so every getFragment call returns this same instance.
      */
-    private val fragment by lazy {
+    private val mFragment by lazy {
         supportFragmentManager.fragmentFactory.instantiate(classLoader, getFragmentName()!!)
     }
 
@@ -22,7 +22,7 @@ class FragmentContainActivity : BaseFragmentActivity<BaseFragmentContainLayoutBi
     }
 
     override fun getFragment(): Fragment {
-        return fragment
+        return mFragment
     }
 
     override fun getCurrFragment(): Fragment {

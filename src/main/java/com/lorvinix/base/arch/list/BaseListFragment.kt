@@ -35,10 +35,10 @@ abstract class BaseListFragment<VB: ViewBinding, VM: BaseListViewModel<T>, T>: B
 
         // The layout must contain R.id.recyclerView; R.id.refreshLayoutView may be missing,
         // leaving mRefreshLayout null.
-        mRecyclerView = getMViewBinding().root.findViewById(R.id.recyclerView) as RecyclerView
-        mRefreshLayout = getMViewBinding().root.findViewById(R.id.refreshLayoutView)
-        mRecyclerView.layoutManager = getLayoutManager()
-        mRecyclerView.adapter = getMAdapter()
+        mRecyclerView = mViewBinding.root.findViewById(R.id.recyclerView) as RecyclerView
+        mRefreshLayout = mViewBinding.root.findViewById(R.id.refreshLayoutView)
+        mRecyclerView.layoutManager = layoutManager
+        mRecyclerView.adapter = mAdapter
 
         mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -48,10 +48,10 @@ abstract class BaseListFragment<VB: ViewBinding, VM: BaseListViewModel<T>, T>: B
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
-                val loadMoreType = getLoadMoreType()
+                val loadMoreType = this@BaseListFragment.loadMoreType
                 // Paging is checked only once scrolling stops, and only when the view model allows
                 // more loading.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && getMViewModel().canLoadMoreOrPre()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && mViewModel.canLoadMoreOrPre()) {
                     val layoutManager = recyclerView.layoutManager
                     // Layout managers outside LinearLayoutManager and its subclasses never trigger
                     // paging.
@@ -87,8 +87,8 @@ abstract class BaseListFragment<VB: ViewBinding, VM: BaseListViewModel<T>, T>: B
                 mRefreshLayout!!.setOnRefreshListener {
                     // A pull during a load is ignored, and the spinner is turned off so it does
                     // not stay visible.
-                    if (!getMViewModel().isLoading()) {
-                        getMViewModel().onRefresh()
+                    if (!mViewModel.isLoading()) {
+                        mViewModel.onRefresh()
                     } else {
                         mRefreshLayout!!.isRefreshing = false
                     }
@@ -96,45 +96,43 @@ abstract class BaseListFragment<VB: ViewBinding, VM: BaseListViewModel<T>, T>: B
             }
         }
 
-        getMViewModel().liveDataList.observe(this) { list ->
+        mViewModel.liveDataList.observe(this) { list ->
             submitList(list.toMutableList())
         }
-        getMViewModel().mRefresh.observe(this) {
+        mViewModel.mRefresh.observe(this) {
             it?.let { refreshing -> mRefreshLayout?.isRefreshing = refreshing }
         }
     }
 
     fun onLoadPre() {
-        getMViewModel().onLoadPre()
+        mViewModel.onLoadPre()
     }
 
     fun onLoadMore() {
-        getMViewModel().onLoadMore()
+        mViewModel.onLoadMore()
     }
 
-    open fun getLoadMoreType(): LoadMoreType {
-        return LoadMoreType.MORE
-    }
+    open val loadMoreType: LoadMoreType
+        get() = LoadMoreType.MORE
 
     // 距离列表末尾还剩多少个item时提前触发加载更多
     open fun getLoadMoreAdvanceCount(): Int {
         return 0
     }
 
-    open fun getLayoutManager(): RecyclerView.LayoutManager {
-        return LinearLayoutManager(requireContext())
-    }
+    open val layoutManager: RecyclerView.LayoutManager
+        get() = LinearLayoutManager(requireContext())
 
     /**
      * Retry always means retrying load more.
      */
     open val retryClickListener by lazy {
         object : OnRetryClickListener {
-            override fun onRetry() = getMViewModel().onLoadMore()
+            override fun onRetry() = mViewModel.onLoadMore()
         }
     }
 
-    abstract fun getMAdapter(): CommonAdapter<T>
+    abstract val mAdapter: CommonAdapter<T>
 
     override fun onItemLongClick(v: View, data: T, position: Int): Boolean {
         return false
@@ -152,16 +150,16 @@ abstract class BaseListFragment<VB: ViewBinding, VM: BaseListViewModel<T>, T>: B
         override fun onCurrentListChanged(previousList: List<T>, currentList: List<T>) {
             super.onCurrentListChanged(previousList, currentList)
             // Lets the view model track the list the adapter actually shows.
-            getMViewModel().onCurrentListChanged(previousList, currentList)
+            mViewModel.onCurrentListChanged(previousList, currentList)
         }
 
-        override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+        override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
             // Keyed items match by key; other items match by equals.
             return if (oldItem is JudgeItemContentAreSame && newItem is JudgeItemContentAreSame) oldItem.getKey() == newItem.getKey() else oldItem == newItem
         }
 
         @SuppressLint("DiffUtilEquals")
-        override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+        override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
             // Keyed items with equal keys are never rebound, while unkeyed items are always
             // rebound.
             return if (oldItem is JudgeItemContentAreSame && newItem is JudgeItemContentAreSame) oldItem.getKey() == newItem.getKey() else false
@@ -173,13 +171,13 @@ abstract class BaseListFragment<VB: ViewBinding, VM: BaseListViewModel<T>, T>: B
             // The scroll position is saved before the diff and restored after it is applied, so
             // the visible position is kept.
             mRecyclerViewState = mRecyclerView.layoutManager?.onSaveInstanceState()
-            getMAdapter().submitList(list) {
+            mAdapter.submitList(list) {
                 if (mRecyclerViewState != null) {
                     mRecyclerView.layoutManager?.onRestoreInstanceState(mRecyclerViewState)
                 }
             }
         } else {
-            getMAdapter().submitList(list)
+            mAdapter.submitList(list)
         }
     }
 
@@ -192,7 +190,7 @@ abstract class BaseListFragment<VB: ViewBinding, VM: BaseListViewModel<T>, T>: B
                         // states stay inside the list.
                         LoadType.FETCH -> super.dispatchPageState(pageState)
                         LoadType.REFRESH -> mRefreshLayout?.isRefreshing = false
-                        LoadType.MORE -> getMAdapter().changeLoadMoreState(LoadMoreState.STATE_LOADING)
+                        LoadType.MORE -> mAdapter.changeLoadMoreState(LoadMoreState.STATE_LOADING)
                         LoadType.PRE -> handlePreState(pageState)
                         else -> {}
                     }
@@ -203,7 +201,7 @@ abstract class BaseListFragment<VB: ViewBinding, VM: BaseListViewModel<T>, T>: B
                         LoadType.FETCH -> super.dispatchPageState(pageState)
 
                         LoadType.REFRESH -> mRefreshLayout?.isRefreshing = false          //自带下拉刷新，并取消
-                        LoadType.MORE -> getMAdapter().changeLoadMoreState(LoadMoreState.STATE_ERROR)        //自带的加载更多提示
+                        LoadType.MORE -> mAdapter.changeLoadMoreState(LoadMoreState.STATE_ERROR)        //自带的加载更多提示
                         LoadType.PRE -> handlePreState(pageState)
                         else -> {}
                     }
@@ -218,7 +216,7 @@ abstract class BaseListFragment<VB: ViewBinding, VM: BaseListViewModel<T>, T>: B
                             mRefreshLayout?.isRefreshing = false
                         }
                         //自带的加载更多提示
-                        LoadType.MORE -> getMAdapter().changeLoadMoreState(LoadMoreState.STATE_END)
+                        LoadType.MORE -> mAdapter.changeLoadMoreState(LoadMoreState.STATE_END)
                         LoadType.PRE -> handlePreState(pageState)
                         else -> {}
                     }
@@ -232,12 +230,12 @@ abstract class BaseListFragment<VB: ViewBinding, VM: BaseListViewModel<T>, T>: B
                             super.dispatchPageState(pageState)
                             mRefreshLayout?.isRefreshing = false
                             //自带的加载更多提示
-                            getMAdapter().changeLoadMoreState(LoadMoreState.STATE_NONE)
+                            mAdapter.changeLoadMoreState(LoadMoreState.STATE_NONE)
                         }
 
                         LoadType.MORE -> {
                             super.dispatchPageState(pageState)
-                            getMAdapter().changeLoadMoreState(LoadMoreState.STATE_FINISHED)
+                            mAdapter.changeLoadMoreState(LoadMoreState.STATE_FINISHED)
                         }
                         LoadType.PRE -> handlePreState(pageState)
                         else -> {}
@@ -253,14 +251,14 @@ abstract class BaseListFragment<VB: ViewBinding, VM: BaseListViewModel<T>, T>: B
         when (pageState.pageStateType) {
             // Redraws position 0 so the top item shows the result of the earlier-data load;
             // LOADING leaves it unchanged.
-            PageStateType.ERROR -> getMAdapter().notifyItemChanged(0)
-            PageStateType.EMPTY -> getMAdapter().notifyItemChanged(0)
-            PageStateType.NORMAL -> getMAdapter().notifyItemChanged(0)
+            PageStateType.ERROR -> mAdapter.notifyItemChanged(0)
+            PageStateType.EMPTY -> mAdapter.notifyItemChanged(0)
+            PageStateType.NORMAL -> mAdapter.notifyItemChanged(0)
             else -> {}
         }
     }
 
     override fun handleErrorPageState(pageState: PageState) {
-        getMStateView().handlePageState(pageState)
+        mStateView.handlePageState(pageState)
     }
 }

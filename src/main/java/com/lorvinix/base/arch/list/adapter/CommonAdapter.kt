@@ -6,9 +6,12 @@ import com.lorvinix.base.arch.list.loadmore.OnRetryClickListener
 
 /**
  * @description: 封装的CommAdapter
+ * The diff callback only reads items, so one made for a supertype (e.g. ListHelper's, for Any?)
+ * serves too; it is handed on as a callback for T.
  */
+@Suppress("UNCHECKED_CAST")
 abstract class CommonAdapter<T>(
-    private val diffCallback: ItemCallbackWithData<T>,
+    private val diffCallback: ItemCallbackWithData<in T>,
     /**条目数据对应的BR变量id*/
     private val mRootBrId: Int,
     /**view的点击事件对应的BR变量id*/
@@ -24,7 +27,7 @@ abstract class CommonAdapter<T>(
     /**加载更多失败时的重试点击事件*/
     private val onRetryClickListener: OnRetryClickListener? = null
 ) : BaseAdapter<T, ViewDataBinding>(
-    diffCallback,
+    diffCallback as ItemCallbackWithData<T>,
     mRootBrId, itemClickBrId, itemLongClickBrId,
     extendBindingData, itemClickListener, itemLongClickListener, onRetryClickListener
 ) {
@@ -34,7 +37,7 @@ abstract class CommonAdapter<T>(
      * attached.
      */
     override fun getDiffCallback(): ItemCallbackWithData<T> {
-        return diffCallback
+        return diffCallback as ItemCallbackWithData<T>
     }
 
     override fun getMRootBrId(): Int {
