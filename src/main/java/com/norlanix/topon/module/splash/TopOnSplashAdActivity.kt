@@ -30,7 +30,7 @@ abstract class TopOnSplashAdActivity :
 
     abstract fun getPlacementId(): String
 
-    abstract fun getMSkipInfo(): ATSplashSkipInfo?
+    abstract val mSkipInfo: ATSplashSkipInfo?
 
     open fun getDefaultConfig(): String = ""
 
@@ -70,7 +70,7 @@ abstract class TopOnSplashAdActivity :
                         onSplashClosed()
                     }
                 }
-            }, getMSkipInfo())
+            }, mSkipInfo)
         mSplashAdHelper?.show(
             findViewById<ViewGroup>(R.id.splashAdContainer),
             isNeedLoadNext

@@ -1,0 +1,59 @@
+package com.norlanix.topon
+
+import android.app.Application
+import android.os.Looper
+import com.anythink.splashad.api.ATSplashAdListener
+import com.anythink.splashad.api.ATSplashSkipInfo
+import com.norlanix.topon.module.splash.TopOnSplashAdActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * The splash rules of TopOnSplashAdActivity / SplashAdHelper, over the stand-in SDK whose
+ * loadAd() posts a no-ad error on the main looper.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SplashAdRulesTest {
+
+    class TestSplashActivity : TopOnSplashAdActivity() {
+        var closedCount = 0
+        override fun getPlacementId() = "test_placement"
+        override val mSkipInfo: ATSplashSkipInfo? = null
+        override fun onSplashClosed() {
+            closedCount++
+        }
+    }
+
+    @Test
+    fun noAdClosesOnce() {
+        val activity = Robolectric.buildActivity(TestSplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, activity.closedCount)
+    }
+
+    @Test
+    fun timeoutThenNoAdClosesOnce() {
+        val activity = Robolectric.buildActivity(TestSplashActivity::class.java).create().get()
+        assertEquals(0, activity.closedCount)
+        // The SDK's timeout callback, before the posted no-ad error arrives.
+        val helper = ReflectionHelpers.getField<Any>(activity, "mSplashAdHelper")
+        ReflectionHelpers.getField<ATSplashAdListener>(helper, "mAtSplashAdListener").onAdLoadTimeout()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, activity.closedCount)
+    }
+
+    @Test
+    fun releaseDetachesListeners() {
+        val controller = Robolectric.buildActivity(TestSplashActivity::class.java).create()
+        controller.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, controller.get().closedCount)
+    }
+}

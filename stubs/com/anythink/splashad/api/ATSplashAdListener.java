@@ -1,0 +1,20 @@
+// Stand-in for the TopOn ad SDK's com.anythink.splashad.api.ATSplashAdListener (not served by any
+// registry).
+package com.anythink.splashad.api;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+
+public interface ATSplashAdListener {
+  void onAdLoaded(boolean isTimeout);
+
+  void onAdLoadTimeout();
+
+  void onNoAdError(AdError adError);
+
+  void onAdShow(ATAdInfo adInfo);
+
+  void onAdClick(ATAdInfo adInfo);
+
+  void onAdDismiss(ATAdInfo adInfo, ATSplashAdExtraInfo splashAdExtraInfo);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Pangle ad SDK activity com.bytedance.sdk.openadsdk.stub.activity.Stub_SingleTask_Activity_T
+// (not served by any registry); HftmApplication only names the class. A plain Activity.
+package com.bytedance.sdk.openadsdk.stub.activity;
+
+import android.app.Activity;
+
+public class Stub_SingleTask_Activity_T extends Activity {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Pangle ad SDK's download activity com.ss.android.downloadlib.activity.JumpKllkActivity
+// (not served by any registry); HftmApplication only names the class. A plain Activity.
+package com.ss.android.downloadlib.activity;
+
+import android.app.Activity;
+
+public class JumpKllkActivity extends Activity {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the UMeng analytics SDK's com.umeng.commonsdk.UMConfigure (not served by any
+// registry). Analytics is not rebuilt: the calls only return.
+package com.umeng.commonsdk;
+
+import android.content.Context;
+
+public class UMConfigure {
+  public static final int DEVICE_TYPE_PHONE = 1;
+
+  public static void preInit(Context context, String appKey, String channel) {
+  }
+
+  public static void init(Context context, int deviceType, String pushSecret) {
+  }
+
+  public static void setLogEnabled(boolean enabled) {
+  }
+}
