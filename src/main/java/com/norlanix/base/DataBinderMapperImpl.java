@@ -13,7 +13,6 @@ import com.norlanix.base.databinding.DialogClockUserBindingImpl;
 import com.norlanix.base.databinding.DialogCommonConfirmBindingImpl;
 import com.norlanix.base.databinding.DialogStoreCommentBindingImpl;
 import com.norlanix.base.databinding.FragmentWebPageBindingImpl;
-import com.norlanix.base.databinding.HftmFragmentBaseListWithHeaderBindingImpl;
 import com.norlanix.base.databinding.HftmFragmentFeedbackBindingImpl;
 
 import java.util.ArrayList;
@@ -35,8 +34,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTWEBPAGE = 5;
 
-  private static final int LAYOUT_HFTMFRAGMENTBASELISTWITHHEADER = 6;
-
   private static final int LAYOUT_HFTMFRAGMENTFEEDBACK = 7;
 
   /**
@@ -46,19 +43,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_platform_login, LAYOUT_ACTIVITYPLATFORMLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_clock_user, LAYOUT_DIALOGCLOCKUSER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_common_confirm, LAYOUT_DIALOGCOMMONCONFIRM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_store_comment, LAYOUT_DIALOGSTORECOMMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_web_page, LAYOUT_FRAGMENTWEBPAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.hftm_fragment_base_list_with_header, LAYOUT_HFTMFRAGMENTBASELISTWITHHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.hftm_fragment_feedback, LAYOUT_HFTMFRAGMENTFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_platform_login, LAYOUT_ACTIVITYPLATFORMLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_clock_user, LAYOUT_DIALOGCLOCKUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_common_confirm, LAYOUT_DIALOGCOMMONCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_store_comment, LAYOUT_DIALOGSTORECOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web_page, LAYOUT_FRAGMENTWEBPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hftm_fragment_feedback, LAYOUT_HFTMFRAGMENTFEEDBACK);
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    // A zero here means the layout is not one of the seven, so the method returns null.
+    // A zero here means the layout is not one of the six, so the method returns null.
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       // Every layout in this table needs a root tag. A missing tag throws instead of returning
@@ -98,12 +94,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentWebPageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_web_page is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HFTMFRAGMENTBASELISTWITHHEADER: {
-          if ("layout/hftm_fragment_base_list_with_header_0".equals(tag)) {
-            return new HftmFragmentBaseListWithHeaderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for hftm_fragment_base_list_with_header is invalid. Received: " + tag);
         }
         case  LAYOUT_HFTMFRAGMENTFEEDBACK: {
           if ("layout/hftm_fragment_feedback_0".equals(tag)) {
@@ -194,13 +184,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
-      sKeys.put("layout/activity_platform_login_0", R$layout.activity_platform_login);
-      sKeys.put("layout/dialog_clock_user_0", R$layout.dialog_clock_user);
-      sKeys.put("layout/dialog_common_confirm_0", R$layout.dialog_common_confirm);
-      sKeys.put("layout/dialog_store_comment_0", R$layout.dialog_store_comment);
-      sKeys.put("layout/fragment_web_page_0", R$layout.fragment_web_page);
-      sKeys.put("layout/hftm_fragment_base_list_with_header_0", R$layout.hftm_fragment_base_list_with_header);
-      sKeys.put("layout/hftm_fragment_feedback_0", R$layout.hftm_fragment_feedback);
+      sKeys.put("layout/activity_platform_login_0", R.layout.activity_platform_login);
+      sKeys.put("layout/dialog_clock_user_0", R.layout.dialog_clock_user);
+      sKeys.put("layout/dialog_common_confirm_0", R.layout.dialog_common_confirm);
+      sKeys.put("layout/dialog_store_comment_0", R.layout.dialog_store_comment);
+      sKeys.put("layout/fragment_web_page_0", R.layout.fragment_web_page);
+      sKeys.put("layout/hftm_fragment_feedback_0", R.layout.hftm_fragment_feedback);
     }
   }
 }

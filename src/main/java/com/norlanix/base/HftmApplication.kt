@@ -54,7 +54,7 @@ abstract class HftmApplication : BaseApplication(), IHftmParamsProvider {
      */
     val currentActivity: Activity? get() = mActivityLifeCycle.mCurrActivity
 
-    abstract val splashActivityClass: Class<HftmSplashActivity>
+    abstract val splashActivityClass: Class<out HftmSplashActivity>
 
     /**
      * 监听app前后台变化

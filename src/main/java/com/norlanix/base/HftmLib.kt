@@ -60,7 +60,7 @@ object HftmLib {
         }
     }
 
-    internal fun getHftmConfig() = mHftmConfig
+    internal val hftmConfig get() = mHftmConfig
 
     /**
      * A channel counts as supported only while its plugin is registered.

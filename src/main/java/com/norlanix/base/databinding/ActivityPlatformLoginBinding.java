@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.norlanix.base.R$layout;
+import com.norlanix.base.R;
 import com.norlanix.base.module.platformlogin.PlatformLoginActivity;
 import com.norlanix.base.module.platformlogin.PlatformLoginViewModel;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
@@ -90,7 +90,7 @@ public abstract class ActivityPlatformLoginBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPlatformLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityPlatformLoginBinding>inflateInternal(inflater, R$layout.activity_platform_login, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPlatformLoginBinding>inflateInternal(inflater, R.layout.activity_platform_login, root, attachToRoot, component);
   }
 
   /**
@@ -105,7 +105,7 @@ public abstract class ActivityPlatformLoginBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPlatformLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityPlatformLoginBinding>inflateInternal(inflater, R$layout.activity_platform_login, null, false, component);
+    return ViewDataBinding.<ActivityPlatformLoginBinding>inflateInternal(inflater, R.layout.activity_platform_login, null, false, component);
   }
 
   /**
@@ -118,6 +118,6 @@ public abstract class ActivityPlatformLoginBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityPlatformLoginBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityPlatformLoginBinding)bind(component, view, R$layout.activity_platform_login);
+    return (ActivityPlatformLoginBinding)bind(component, view, R.layout.activity_platform_login);
   }
 }

@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlanix.base.BR;
-import com.norlanix.base.R$drawable;
-import com.norlanix.base.R$id;
+import com.norlanix.base.R;
 import com.norlanix.base.generated.callback.OnClickListener;
 
 /**
@@ -25,8 +24,8 @@ public class ActivityPlatformLoginBindingImpl extends ActivityPlatformLoginBindi
     // Views with ids but no binding expressions take slots 6 and 7, after the six expression-bound
     // views in slots 0 to 5; mapBindings gets 8 slots to hold them all.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R$id.imgLogo, 6);
-    sViewsWithIds.put(R$id.tv_user, 7);
+    sViewsWithIds.put(R.id.imgLogo, 6);
+    sViewsWithIds.put(R.id.tv_user, 7);
   }
   // views
   @NonNull
@@ -304,10 +303,10 @@ public class ActivityPlatformLoginBindingImpl extends ActivityPlatformLoginBindi
                 // Only the drawable for the current state is loaded. The other stays null, and the
                 // choice below picks the loaded one.
                 if (viewModelOIsAgree1GetValue2) {
-                    androidxAppcompatContentResourcesDrawableCheckboxVarOReference = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCheckbox.getContext(), R$drawable.ic_login_agree_select);
+                    androidxAppcompatContentResourcesDrawableCheckboxVarOReference = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCheckbox.getContext(), R.drawable.ic_login_agree_select);
                 }
                 else {
-                    androidxAppcompatContentResourcesDrawableCheckboxVarOReference1 = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCheckbox.getContext(), R$drawable.ic_login_agree_unselect);
+                    androidxAppcompatContentResourcesDrawableCheckboxVarOReference1 = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCheckbox.getContext(), R.drawable.ic_login_agree_unselect);
                 }
         }
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.norlanix.base.R$layout;
+import com.norlanix.base.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 /**
@@ -51,7 +51,7 @@ public abstract class DialogClockUserBinding extends ViewDataBinding {
   @Deprecated
   public static DialogClockUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogClockUserBinding>inflateInternal(inflater, R$layout.dialog_clock_user, root, attachToRoot, component);
+    return ViewDataBinding.<DialogClockUserBinding>inflateInternal(inflater, R.layout.dialog_clock_user, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class DialogClockUserBinding extends ViewDataBinding {
   @Deprecated
   public static DialogClockUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogClockUserBinding>inflateInternal(inflater, R$layout.dialog_clock_user, null, false, component);
+    return ViewDataBinding.<DialogClockUserBinding>inflateInternal(inflater, R.layout.dialog_clock_user, null, false, component);
   }
 
   /**
@@ -75,6 +75,6 @@ public abstract class DialogClockUserBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogClockUserBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogClockUserBinding)bind(component, view, R$layout.dialog_clock_user);
+    return (DialogClockUserBinding)bind(component, view, R.layout.dialog_clock_user);
   }
 }

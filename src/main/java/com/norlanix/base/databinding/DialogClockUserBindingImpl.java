@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.norlanix.base.R$id;
+import com.norlanix.base.R;
 
 public class DialogClockUserBindingImpl extends DialogClockUserBinding  {
 
@@ -18,9 +18,9 @@ public class DialogClockUserBindingImpl extends DialogClockUserBinding  {
     // tv_user, tv_refresh and tv_agree fill slots 1 to 3 of the four-slot bindings array. Slot 0
     // is the root layout.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R$id.tv_user, 1);
-    sViewsWithIds.put(R$id.tv_refresh, 2);
-    sViewsWithIds.put(R$id.tv_agree, 3);
+    sViewsWithIds.put(R.id.tv_user, 1);
+    sViewsWithIds.put(R.id.tv_refresh, 2);
+    sViewsWithIds.put(R.id.tv_agree, 3);
   }
   // views
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.norlanix.base.R$layout;
+import com.norlanix.base.R;
 
 /**
  * 通用Dialog
@@ -116,7 +116,7 @@ public abstract class DialogCommonConfirmBinding extends ViewDataBinding {
   @NonNull
   public static DialogCommonConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogCommonConfirmBinding>inflateInternal(inflater, R$layout.dialog_common_confirm, root, attachToRoot, component);
+    return ViewDataBinding.<DialogCommonConfirmBinding>inflateInternal(inflater, R.layout.dialog_common_confirm, root, attachToRoot, component);
   }
 
   /**
@@ -132,7 +132,7 @@ public abstract class DialogCommonConfirmBinding extends ViewDataBinding {
   @NonNull
   public static DialogCommonConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogCommonConfirmBinding>inflateInternal(inflater, R$layout.dialog_common_confirm, null, false, component);
+    return ViewDataBinding.<DialogCommonConfirmBinding>inflateInternal(inflater, R.layout.dialog_common_confirm, null, false, component);
   }
 
   /**
@@ -145,6 +145,6 @@ public abstract class DialogCommonConfirmBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogCommonConfirmBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogCommonConfirmBinding)bind(component, view, R$layout.dialog_common_confirm);
+    return (DialogCommonConfirmBinding)bind(component, view, R.layout.dialog_common_confirm);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.norlanix.base.R$layout;
+import com.norlanix.base.R;
 
 public abstract class DialogStoreCommentBinding extends ViewDataBinding {
   /**
@@ -71,7 +71,7 @@ public abstract class DialogStoreCommentBinding extends ViewDataBinding {
   @NonNull
   public static DialogStoreCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogStoreCommentBinding>inflateInternal(inflater, R$layout.dialog_store_comment, root, attachToRoot, component);
+    return ViewDataBinding.<DialogStoreCommentBinding>inflateInternal(inflater, R.layout.dialog_store_comment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class DialogStoreCommentBinding extends ViewDataBinding {
   @NonNull
   public static DialogStoreCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogStoreCommentBinding>inflateInternal(inflater, R$layout.dialog_store_comment, null, false, component);
+    return ViewDataBinding.<DialogStoreCommentBinding>inflateInternal(inflater, R.layout.dialog_store_comment, null, false, component);
   }
 
   /**
@@ -95,6 +95,6 @@ public abstract class DialogStoreCommentBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogStoreCommentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogStoreCommentBinding)bind(component, view, R$layout.dialog_store_comment);
+    return (DialogStoreCommentBinding)bind(component, view, R.layout.dialog_store_comment);
   }
 }

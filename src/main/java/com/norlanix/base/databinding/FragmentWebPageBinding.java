@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.norlanix.base.R$layout;
+import com.norlanix.base.R;
 
 /**
  * Exposes the WebView as a field and declares no variables.
@@ -45,7 +45,7 @@ public abstract class FragmentWebPageBinding extends ViewDataBinding {
   @NonNull
   public static FragmentWebPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentWebPageBinding>inflateInternal(inflater, R$layout.fragment_web_page, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentWebPageBinding>inflateInternal(inflater, R.layout.fragment_web_page, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class FragmentWebPageBinding extends ViewDataBinding {
   @NonNull
   public static FragmentWebPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentWebPageBinding>inflateInternal(inflater, R$layout.fragment_web_page, null, false, component);
+    return ViewDataBinding.<FragmentWebPageBinding>inflateInternal(inflater, R.layout.fragment_web_page, null, false, component);
   }
 
   /**
@@ -69,6 +69,6 @@ public abstract class FragmentWebPageBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentWebPageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentWebPageBinding)bind(component, view, R$layout.fragment_web_page);
+    return (FragmentWebPageBinding)bind(component, view, R.layout.fragment_web_page);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.norlanix.base.R$id;
+import com.norlanix.base.R;
 
 public class FragmentWebPageBindingImpl extends FragmentWebPageBinding  {
 
@@ -17,10 +17,10 @@ public class FragmentWebPageBindingImpl extends FragmentWebPageBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // The WebView has an id, so it is located by R$id.webview and stored at index 1. The root
+        // The WebView has an id, so it is located by R.id.webview and stored at index 1. The root
         // FrameLayout takes index 0.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.webview, 1);
+        sViewsWithIds.put(R.id.webview, 1);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

@@ -32,6 +32,7 @@ class HftmFeedbackViewModel(
             return
         }
         executeWithPageState {
+            hftmApi.feedback(oContent.value!!, oPhone.value ?: "")
         }.onSuccess {
             toast(app, "提交成功，感谢您的反馈")
             mViewModelAction?.onSubmitSuccess()

@@ -67,7 +67,7 @@ abstract class HftmSplashActivity : TopOnSplashAdActivity() {
         /**
          * Even with the hot-launch flag, the agreement check still runs first.
          */
-        fun hotLaunch(activity: Activity, splashActivityClass: Class<HftmSplashActivity>) {
+        fun hotLaunch(activity: Activity, splashActivityClass: Class<out HftmSplashActivity>) {
             IntentStarter.create(activity)
                 .withData(Key_Hot_Launch, true)
                 .startActivity(splashActivityClass)
