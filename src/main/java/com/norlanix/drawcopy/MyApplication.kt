@@ -51,11 +51,10 @@ class MyApplication : HftmApplication() {
         }
     }
 
-    override fun getSplashActivityClass(): Class<out HftmSplashActivity> {
-        return SplashActivity::class.java
-    }
+    override val splashActivityClass: Class<out HftmSplashActivity>
+        get() = SplashActivity::class.java
 
-    override fun getTopOnAppId(): String = "YOUR_TOPON_APP_ID"
+    override val topOnAppId: String get() = "YOUR_TOPON_APP_ID"
 
-    override fun isDebug(): Boolean = false
+    override val isDebug: Boolean get() = false
 }

@@ -25,7 +25,7 @@ public class ItemDrawingWorkBindingImpl extends ItemDrawingWorkBinding {
     @NonNull
     private final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout mboundView0;
     @NonNull
-    private final com.lorvinix.base.widget.QMUIRadiusImageView mboundView1;
+    private final com.qmuiteam.qmui.widget.QMUIRadiusImageView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
     @NonNull
@@ -40,7 +40,7 @@ public class ItemDrawingWorkBindingImpl extends ItemDrawingWorkBinding {
             );
         this.mboundView0 = (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (com.lorvinix.base.widget.QMUIRadiusImageView) bindings[1];
+        this.mboundView1 = (com.qmuiteam.qmui.widget.QMUIRadiusImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);

@@ -27,6 +27,6 @@ data class DrawActionBean(
 
     companion object {
         // Returns the first bean with this name, or null when none matches.
-        fun List<DrawActionBean>.findDrawActionBeanByName(name: String): DrawActionBean? = find { it.name == name }
+        fun findDrawActionBeanByName(list: List<DrawActionBean>, name: String): DrawActionBean? = list.find { it.name == name }
     }
 }

@@ -323,7 +323,7 @@ class MainActivity : HftmMainActivity<ActivityMainBinding, MainViewModel>(),
         }
 
         mViewModel.executeWithPageState {
-            val nullableBitmap = mViewBinding.drawBoardView.drawingBitmap
+            val nullableBitmap = mViewBinding.drawBoardView.getDrawingBitmap()
 
             // The file is named after the current time in milliseconds. If no uri comes back, the
             // block returns null.
@@ -371,7 +371,7 @@ class MainActivity : HftmMainActivity<ActivityMainBinding, MainViewModel>(),
                 delay(60 * 1000)
                 // Nothing is auto-saved while the board has no strokes.
                 if (mViewModel.mDrawingWorkEntity.strokeCount.get() == 0) continue
-                val drawingBitmap = mViewBinding.drawBoardView.drawingBitmap
+                val drawingBitmap = mViewBinding.drawBoardView.getDrawingBitmap()
                 val uri = BitmapUtil.saveImageToSDCard(
                     this@MainActivity,
                     drawingBitmap,

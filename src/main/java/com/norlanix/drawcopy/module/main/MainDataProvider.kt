@@ -89,12 +89,12 @@ object MainDataProvider {
         drawBoardView.setBaseMapAlpha(mDrawBoardConfig.baseMapAlpha.get())
 
         // 初始化画笔
-        drawBoardView.setDrawPaintWidth(mDrawBoardConfig.drawPaintSize.get())
+        drawBoardView.setDrawPaintWidth(mDrawBoardConfig.drawPaintSize.get().toFloat())
         drawBoardView.setDrawPaintAlpha(mDrawBoardConfig.drawPaintAlpha.get())
         drawBoardView.setDrawPaintColor(mDrawBoardConfig.drawPaintColor.get())
 
         // 初始化橡皮擦
-        drawBoardView.setEraserPaintWidth(mDrawBoardConfig.drawEraserSize.get())
+        drawBoardView.setEraserPaintWidth(mDrawBoardConfig.drawEraserSize.get().toFloat())
         drawBoardView.setEraserPaintRound(mDrawBoardConfig.drawEraserRound.get())
 
         // addOnPropertyChangedCallback
@@ -108,7 +108,7 @@ object MainDataProvider {
         mDrawBoardConfig.drawPaintSize.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(p0: Observable?, p1: Int) {
-                drawBoardView.setDrawPaintWidth(mDrawBoardConfig.drawPaintSize.get())
+                drawBoardView.setDrawPaintWidth(mDrawBoardConfig.drawPaintSize.get().toFloat())
             }
         })
 
@@ -129,7 +129,7 @@ object MainDataProvider {
         mDrawBoardConfig.drawEraserSize.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(p0: Observable?, p1: Int) {
-                drawBoardView.setEraserPaintWidth(mDrawBoardConfig.drawEraserSize.get())
+                drawBoardView.setEraserPaintWidth(mDrawBoardConfig.drawEraserSize.get().toFloat())
             }
         })
 

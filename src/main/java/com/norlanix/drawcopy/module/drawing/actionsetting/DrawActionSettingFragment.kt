@@ -35,7 +35,7 @@ class DrawActionSettingFragment :
     /**
      * The whole list comes from one onFetchData call, so paging is off.
      */
-    override fun getLoadMoreType(): LoadMoreType = LoadMoreType.NONE
+    override val loadMoreType: LoadMoreType = LoadMoreType.NONE
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

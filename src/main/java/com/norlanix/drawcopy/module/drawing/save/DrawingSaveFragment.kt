@@ -100,8 +100,8 @@ class DrawingSaveFragment : MyBaseFragment<FragmentDrawingSaveBinding, DrawingSa
             mViewModel.mDrawingWorkEntity.score = localScore
             mViewModel.mDrawingWorkEntity.difficultyScore = localDifficultyScore
 
-            val db = DrawingWorkDataBase.database
-            db.drawingWorkDao.update(mViewModel.mDrawingWorkEntity)
+            val db = DrawingWorkDataBase.getDatabase()
+            db.getDrawingWorkDao().update(mViewModel.mDrawingWorkEntity)
 
             // LiveData.value may only be set on the main thread.
             withContext(Dispatchers.Main) {
@@ -123,7 +123,7 @@ class DrawingSaveFragment : MyBaseFragment<FragmentDrawingSaveBinding, DrawingSa
     ShareHelper.share(
         requireActivity(),
         "com.tencent.mm",
-        png = pic,
+        imagePathOrUri = pic,
     )
   }
 

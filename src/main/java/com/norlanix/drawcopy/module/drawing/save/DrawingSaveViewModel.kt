@@ -56,7 +56,7 @@ class DrawingSaveViewModel(
 
     // 同步读取作品记录
     mDrawingWorkEntity = runBlocking {
-      DrawingWorkDataBase.database.drawingWorkDao.getDrawingWorkById(id)
+      DrawingWorkDataBase.getDatabase().getDrawingWorkDao().getDrawingWorkById(id)
     }
   }
 

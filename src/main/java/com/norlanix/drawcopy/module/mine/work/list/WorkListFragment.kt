@@ -75,7 +75,7 @@ class WorkListFragment :
                     launch {
                         // The row is deleted before the list is reloaded, so the reload no longer
                         // returns it; the dialog closes only after both calls return.
-                        DrawingWorkDataBase.database.getDrawingWorkDao().delete(t)
+                        DrawingWorkDataBase.getDatabase().getDrawingWorkDao().delete(t)
                         mViewModel.onRefresh()
                         dialog?.dismiss()
                     }

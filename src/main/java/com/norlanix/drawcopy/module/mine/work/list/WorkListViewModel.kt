@@ -8,13 +8,13 @@ import com.norlanix.drawcopy.data.net.MainApi
 import com.norlanix.drawcopy.module.base.MyBaseListViewModel
 
 class WorkListViewModel(app: Application, private val mainApi: MainApi) :
-    MyBaseListViewModel(app) {
+    MyBaseListViewModel<DrawingWorkEntity>(app) {
 
     /**
      * Returns every saved work in one query, with no paging, matching the fragment's disabled
      * load-more.
      */
-    override suspend fun loadList(): MutableList<DrawingWorkEntity> {
-        return DrawingWorkDataBase.database.getDrawingWorkDao().getDrawingWorkList()
+    override suspend fun loadList(): List<DrawingWorkEntity> {
+        return DrawingWorkDataBase.getDatabase().getDrawingWorkDao().getDrawingWorkList()
     }
 }
