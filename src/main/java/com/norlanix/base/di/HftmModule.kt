@@ -5,6 +5,7 @@ import com.norlanix.base.module.base.HftmViewModel
 import com.norlanix.base.module.feedback.HftmFeedbackViewModel
 import com.norlanix.base.module.platformlogin.PlatformLoginViewModel
 import com.norlanix.base.net.HftmRetrofitServiceProvider
+import com.norlanix.base.net.ObservableJsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.koin.android.viewmodel.dsl.viewModel
@@ -20,7 +21,7 @@ object HftmModule {
     }
 
     val netModule = module {
-        single { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
+        single { Moshi.Builder().add(ObservableJsonAdapter).add(KotlinJsonAdapterFactory()).build() }
         // Built on first use, so HftmUrl must be set by then.
         single { HftmRetrofitServiceProvider().getHftmApi() }
     }

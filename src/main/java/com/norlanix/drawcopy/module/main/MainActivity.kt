@@ -256,12 +256,14 @@ class MainActivity : HftmMainActivity<ActivityMainBinding, MainViewModel>(),
                         recyclerView.addItemDecoration(
                             GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(requireContext(), 10), true)
                         )
-                        container.addView(recyclerView)
                         return recyclerView
                     }
 
                     override fun populate(container: ViewGroup, item: Any, position: Int) {
                         (item as? RecyclerView)?.let {
+                            // QMUIPagerAdapter keeps each page's view and hydrates it only once,
+                            // so a page destroyed off screen is added back here.
+                            container.addView(it)
                             it.adapter = object : CommonAdapter<BaseMapBean>(
                                 ListHelper.simpleItemCallback,
                                 14,
@@ -357,6 +359,8 @@ class MainActivity : HftmMainActivity<ActivityMainBinding, MainViewModel>(),
             // Board and entity are reset so the next drawing starts as a new work.
             mViewBinding.drawBoardView.reset()
             mViewModel.mDrawingWorkEntity.reset()
+            mViewModel.mDrawingWorkEntityInitStrokeCount = 0
+            refreshActionList()
         }.onError {
             Timber.d("onClickSave fail: ${it.stackTraceToString()}")
             longToast("保存失败，请稍后再试")
