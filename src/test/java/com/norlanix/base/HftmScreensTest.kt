@@ -2,10 +2,13 @@ package com.norlanix.base
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.graphics.drawable.toBitmap
 import androidx.databinding.DataBindingUtil
 import org.robolectric.RuntimeEnvironment
 import com.lorvinix.base.arch.fragment.FragmentContainActivity
@@ -31,6 +34,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** Web page, store-comment prompt and platform login screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +56,7 @@ class HftmScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun webPageLoadsUrlShowsTitleAndGoesBackInPageFirst() {
         WebPageFragment.start(app, "file:///android_asset/agreement.html", "用户协议")
         val intent = shadowOf(app).nextStartedActivity
@@ -65,7 +70,9 @@ class HftmScreensTest {
         // the second back closes the page
         webView.pushEntryToHistory("file:///android_asset/agreement.html")
         webView.pushEntryToHistory("file:///android_asset/policy.html")
-        val back = activity.findViewById<View>(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back)
+        val back = activity.findViewById<ImageView>(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back)
+        // the top bar's back arrow is dark on the white bar
+        back.drawable.toBitmap().let { assertEquals(Color.rgb(0x33, 0x33, 0x33), it.getPixel(it.width / 2, it.height / 2)) }
         back.performClick()
         assertEquals(1, webView.goBackInvocations)
         assertFalse(activity.isFinishing)
