@@ -1,8 +1,9 @@
 package com.norlanix.base
 
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.lorvinix.base.arch.fragment.FragmentContainActivity
+import com.lorvinix.base.idle
+import com.lorvinix.base.waitUntil
 import com.norlanix.base.di.HftmModule
 import com.norlanix.base.module.feedback.HftmFeedbackFragment
 import com.norlanix.base.module.splash.HftmSplashActivity
@@ -66,21 +67,12 @@ class HftmFeedbackTest {
         return activity to activity.supportFragmentManager.fragments.single() as HftmFeedbackFragment
     }
 
-    /** Runs the main looper until the condition holds (the answer comes back on an OkHttp thread). */
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun emptyContentShowsHintAndSendsNothing() {
         val (activity, fragment) = openFeedback()
         assertEquals("意见反馈", fragment.mToolBar!!.title)
         fragment.mViewBinding.tvHandleSubmit.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals("您的心思我猜不到哦，请直接吩咐吧~", ShadowToast.getTextOfLatestToast())
         assertTrue(server.received.isEmpty())
         assertFalse(activity.isFinishing)
@@ -92,7 +84,7 @@ class HftmFeedbackTest {
         fragment.mViewBinding.editFeedbackCont.setText("画板很好用")
         fragment.mViewBinding.editPhone.setText("13800000000")
         fragment.mViewBinding.tvHandleSubmit.performClick()
-        idleUntil { activity.isFinishing }
+        waitUntil { activity.isFinishing }
         assertEquals(listOf(mapOf("content" to "画板很好用", "phone" to "13800000000")), server.received)
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
@@ -105,7 +97,7 @@ class HftmFeedbackTest {
         val (activity, fragment) = openFeedback()
         fragment.mViewBinding.editFeedbackCont.setText("反馈")
         fragment.mViewBinding.tvHandleSubmit.performClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(1, server.received.size)
         assertEquals("提交失败，请稍后再试", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)

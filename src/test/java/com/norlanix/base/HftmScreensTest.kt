@@ -3,7 +3,6 @@ package com.norlanix.base
 import android.app.Application
 import android.content.Intent
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -13,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import org.robolectric.RuntimeEnvironment
 import com.lorvinix.base.arch.fragment.FragmentContainActivity
 import com.lorvinix.base.dialog.CommonBindDialog
+import com.lorvinix.base.idle
 import com.lorvinix.base.ktx.spGetInt
 import com.norlanix.base.databinding.ActivityPlatformLoginBinding
 import com.norlanix.base.di.HftmModule
@@ -81,7 +81,7 @@ class HftmScreensTest {
     }
 
     private fun storeCommentDialog(activity: AppCompatActivity): CommonBindDialog<*>? {
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         return activity.supportFragmentManager.findFragmentByTag(CommonBindDialog::class.java.name) as CommonBindDialog<*>?
     }
 
@@ -98,7 +98,7 @@ class HftmScreensTest {
         assertEquals(4, activity.spGetInt("store_comment_times"))
         // close icon is the first child of the dialog layout
         (dialog!!.requireView() as ViewGroup).getChildAt(0).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(0, activity.spGetInt("store_comment_times"))
         assertNull(storeCommentDialog(activity))
     }
@@ -114,7 +114,7 @@ class HftmScreensTest {
         assertEquals(View.GONE, binding.wechatLogin.visibility)
         assertFalse(activity.mViewModel.oIsAgree.value!!)
         binding.ivCheckbox.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertTrue(activity.mViewModel.oIsAgree.value!!)
     }
 }

@@ -1,60 +1,49 @@
 package com.norlanix.drawcopy
 
-import android.app.Application
 import android.content.Intent
-import android.os.Looper
-import org.robolectric.RuntimeEnvironment
+import com.lorvinix.base.idle
+import com.lorvinix.base.idleFor
 import com.norlanix.base.common.HftmSpHelper
 import com.norlanix.base.module.splash.HftmSplashActivity
 import com.norlanix.drawcopy.module.main.MainActivity
 import com.norlanix.drawcopy.module.splash.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 /**
  * Hot launch: coming back to the foreground after more than 10 s in the background shows the
  * splash again; after less it does not.
  */
 @RunWith(RobolectricTestRunner::class)
-class HotLaunchTest {
-
-    private val app: Application get() = RuntimeEnvironment.getApplication()
+class HotLaunchTest : AppTest() {
 
     @Before
     fun setUp() {
         HftmSpHelper.setAgreement(app)
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
-
     private fun runInBackgroundFor(controller: ActivityController<MainActivity>, millis: Long) {
         controller.pause().stop()
         // The app counts as in the background once the 500 ms pause check has run.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        idleFor(600)
         // The gap is measured with System.currentTimeMillis(), which Robolectric leaves real.
         Thread.sleep(millis)
         controller.restart().start().resume()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     @Test
     fun longBackgroundShowsSplash() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val main = controller.get()
         shadowOf(main).nextStartedActivity
 
@@ -66,7 +55,7 @@ class HotLaunchTest {
 
         // The hot-launch splash closes on the no-ad path without starting the main screen again.
         val splash = Robolectric.buildActivity(SplashActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertTrue(splash.isFinishing)
         assertNull(shadowOf(splash).nextStartedActivity)
     }
@@ -74,7 +63,7 @@ class HotLaunchTest {
     @Test
     fun shortBackgroundDoesNotShowSplash() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val main = controller.get()
         shadowOf(main).nextStartedActivity
 

@@ -5,8 +5,8 @@ import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
+import com.lorvinix.base.idleFor
 import com.norlanix.base.R
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 
 /**
  * Starts the app as a launcher would, under Robolectric (README: "Start"): the launcher activity is resolved from the
@@ -39,20 +38,18 @@ class StartApp {
             @Suppress("UNCHECKED_CAST")
             val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
-            idle()
+            idleFor(3000)
             println("Screen $step: ${activity.javaClass.name} on top")
             val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
             shot(activity, dialog, "%02d-%s".format(step++, activity.javaClass.simpleName))
             dialog?.findViewById<View>(R.id.btn_submit)?.let {
                 println("Agreeing to the privacy policy")
                 it.performClick()
-                idle()
+                idleFor(3000)
             }
             intent = shadowOf(app).nextStartedActivity
         }
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
     private fun shot(activity: Activity, dialog: Dialog?, name: String) {
         val root = activity.window.decorView

@@ -1,15 +1,12 @@
 package com.norlanix.drawcopy
 
-import android.app.Application
-import android.os.Looper
 import android.view.View
-import org.robolectric.RuntimeEnvironment
+import com.lorvinix.base.idle
 import com.norlanix.base.R
 import com.norlanix.base.common.HftmSpHelper
 import com.norlanix.base.module.policy.PrivacyPolicyDialog
 import com.norlanix.drawcopy.module.main.MainActivity
 import com.norlanix.drawcopy.module.splash.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -17,7 +14,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -27,17 +23,7 @@ import org.robolectric.shadows.ShadowDialog
  * Start: the launcher (SplashActivity) under MyApplication, with the ad stand-in that reports no ad.
  */
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
-
-    private val app: Application get() = RuntimeEnvironment.getApplication()
-
-    @After
-    fun tearDown() {
-        // MyApplication starts Koin once per application; each test gets a new application.
-        stopKoin()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+class StartTest : AppTest() {
 
     @Test
     fun firstLaunchShowsPrivacyDialogAndAgreeReachesMain() {

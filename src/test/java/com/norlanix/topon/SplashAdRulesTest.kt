@@ -1,16 +1,15 @@
 package com.norlanix.topon
 
 import android.app.Application
-import android.os.Looper
 import com.anythink.splashad.api.ATSplashAdListener
 import com.anythink.splashad.api.ATSplashSkipInfo
+import com.lorvinix.base.idle
 import com.norlanix.topon.module.splash.TopOnSplashAdActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
@@ -34,7 +33,7 @@ class SplashAdRulesTest {
     @Test
     fun noAdClosesOnce() {
         val activity = Robolectric.buildActivity(TestSplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(1, activity.closedCount)
     }
 
@@ -45,7 +44,7 @@ class SplashAdRulesTest {
         // The SDK's timeout callback, before the posted no-ad error arrives.
         val helper = ReflectionHelpers.getField<Any>(activity, "mSplashAdHelper")
         ReflectionHelpers.getField<ATSplashAdListener>(helper, "mAtSplashAdListener").onAdLoadTimeout()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(1, activity.closedCount)
     }
 
@@ -53,7 +52,7 @@ class SplashAdRulesTest {
     fun releaseDetachesListeners() {
         val controller = Robolectric.buildActivity(TestSplashActivity::class.java).create()
         controller.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(0, controller.get().closedCount)
     }
 }

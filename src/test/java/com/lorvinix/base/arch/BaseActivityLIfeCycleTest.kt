@@ -1,14 +1,12 @@
 package com.lorvinix.base.arch
 
 import android.app.Activity
-import android.os.Looper
+import com.lorvinix.base.idleFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The app counts as in the background once 500 ms pass after a pause with no resume; moving from
@@ -24,8 +22,6 @@ class BaseActivityLIfeCycleTest {
     }
     private val first = Robolectric.buildActivity(Activity::class.java).get()
     private val second = Robolectric.buildActivity(Activity::class.java).get()
-
-    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Test
     fun switchingActivitiesStaysInForeground() {

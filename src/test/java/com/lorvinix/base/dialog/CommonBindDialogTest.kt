@@ -1,7 +1,6 @@
 package com.lorvinix.base.dialog
 
 import android.app.Dialog
-import android.os.Looper
 import android.view.KeyEvent
 import android.widget.TextView
 import androidx.databinding.ObservableField
@@ -9,13 +8,13 @@ import androidx.fragment.app.FragmentActivity
 import com.lorvinix.base.R
 import com.lorvinix.base.arch.list.loadmore.LoadMoreState
 import com.lorvinix.base.databinding.BaseLoadMoreLayoutBinding
+import com.lorvinix.base.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * bindDialog shows the binding layout in a dialog and hands the binding and the dialog to the
@@ -39,12 +38,12 @@ class CommonBindDialogTest {
                 text = (binding.root as android.view.ViewGroup).getChildAt(1) as TextView
             }
         }.show(activity)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
         assertTrue(actionDialog!!.isShowing)
         assertEquals("没有更多了", text!!.text)
         actionDialog!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertTrue(actionDialog!!.isShowing)
     }
 }

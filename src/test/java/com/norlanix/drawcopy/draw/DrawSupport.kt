@@ -3,7 +3,6 @@ package com.norlanix.drawcopy.draw
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -12,27 +11,13 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import com.lorvinix.base.all
 import com.lorvinix.base.arch.list.adapter.CommonAdapter
-import com.norlanix.base.common.HftmSpHelper
+import com.lorvinix.base.idle
 import com.norlanix.drawcopy.data.bean.DrawActionBean
 import com.norlanix.drawcopy.data.bean.DrawBoardConfig
 import com.norlanix.drawcopy.module.main.MainActivity
 import com.norlanix.drawcopy.module.main.MainDataProvider
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-
-/** Starts the main screen as the splash would (privacy already agreed), with a fresh action list. */
-fun startMain(): MainActivity {
-    HftmSpHelper.setAgreement(RuntimeEnvironment.getApplication())
-    MainDataProvider.clearDrawActionBeanList()
-    return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
-}
-
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-/** Lets the list differ's background diff finish and post back. */
-fun settle() = repeat(5) { Thread.sleep(20); idle() }
 
 /** The config is one instance per process: put its defaults back after a test changed it. */
 fun resetConfig() = with(MainDataProvider.mDrawBoardConfig) {
@@ -43,11 +28,9 @@ fun resetConfig() = with(MainDataProvider.mDrawBoardConfig) {
     auxiliaryLineAlpha.set(d.auxiliaryLineAlpha.get()); auxiliaryLineColor.set(d.auxiliaryLineColor.get()); auxiliaryLineMode.set(d.auxiliaryLineMode.get())
 }
 
+/** What the action list shows now; a change waits for the list differ's background diff. */
 @Suppress("UNCHECKED_CAST")
-fun MainActivity.actions(): List<DrawActionBean> {
-    settle()
-    return (mViewBinding.actionRecyclerView.adapter as CommonAdapter<DrawActionBean>).currentList
-}
+fun MainActivity.actions(): List<DrawActionBean> = (mViewBinding.actionRecyclerView.adapter as CommonAdapter<DrawActionBean>).currentList
 
 fun MainActivity.action(name: String): DrawActionBean = actions().first { it.name == name }
 
@@ -70,8 +53,6 @@ fun <T : ViewDataBinding> MainActivity.longPressAction(name: String): T {
     val dialog = supportFragmentManager.fragments.last() as DialogFragment
     return DataBindingUtil.getBinding<T>(dialog.requireView())!!
 }
-
-fun View.all(): List<View> = listOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
 fun ViewDataBinding.seekBars() = root.all().filterIsInstance<SeekBar>()
 

@@ -2,6 +2,7 @@ package com.norlanix.drawcopy.draw
 
 import android.graphics.PointF
 import com.norlanix.drawcopy.module.main.MainDataProvider
+import com.norlanix.drawcopy.startMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

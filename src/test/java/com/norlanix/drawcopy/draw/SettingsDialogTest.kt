@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.MotionEvent
 import android.view.View
+import com.lorvinix.base.idle
 import com.lorvinix.base.ktx.spGetString
 import com.norlanix.drawcopy.data.bean.DrawBoardConfig
 import com.norlanix.drawcopy.databinding.DialogDrawAuxiliaryLineSettingBinding
@@ -11,6 +12,7 @@ import com.norlanix.drawcopy.databinding.DialogDrawBaseMapSettingBinding
 import com.norlanix.drawcopy.databinding.DialogDrawEraserSettingBinding
 import com.norlanix.drawcopy.databinding.DialogDrawPaintSettingBinding
 import com.norlanix.drawcopy.module.main.MainDataProvider
+import com.norlanix.drawcopy.startMain
 import com.squareup.moshi.Moshi
 import org.junit.After
 import org.junit.Assert.assertEquals

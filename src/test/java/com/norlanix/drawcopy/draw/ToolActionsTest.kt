@@ -3,6 +3,8 @@ package com.norlanix.drawcopy.draw
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.PointF
+import com.lorvinix.base.waitUntil
+import com.norlanix.drawcopy.startMain
 import com.norlanix.drawcopy.widget.draw.AuxiliaryLineDrawBoardPlugin
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -155,9 +157,11 @@ class ToolActionsTest {
         assertTrue(main.actions().any { it.name == "横竖屏" })
 
         board.stroke(20f, 50f, 200f, 50f)
+        waitUntil { main.actions().none { it.name == "横竖屏" } }
         assertFalse(main.actions().any { it.name == "横竖屏" })
 
         main.clickAction("撤销")
+        waitUntil { main.actions().any { it.name == "横竖屏" } }
         assertTrue(main.actions().any { it.name == "横竖屏" })
     }
 }

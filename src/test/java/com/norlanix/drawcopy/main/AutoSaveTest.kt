@@ -1,57 +1,43 @@
 package com.norlanix.drawcopy.main
 
+import com.lorvinix.base.byText
+import com.lorvinix.base.click
+import com.lorvinix.base.idleFor
 import com.lorvinix.base.ktx.spGetString
-import com.norlanix.base.common.HftmSpHelper
-import com.norlanix.drawcopy.module.main.MainActivity
-import com.norlanix.drawcopy.module.main.MainDataProvider
-import org.junit.After
+import com.lorvinix.base.waitUntil
+import com.norlanix.drawcopy.AppTest
+import com.norlanix.drawcopy.app
+import com.norlanix.drawcopy.draw.stroke
+import com.norlanix.drawcopy.startMain
+import com.norlanix.drawcopy.startMainController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /** Job 7: auto-save every 60 s and the 继续作画 offer at the next start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AutoSaveTest {
-
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        HftmSpHelper.setAgreement(app)
-        MainDataProvider.clearDrawActionBeanList()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+class AutoSaveTest : AppTest() {
 
     /** Draws on base map 动物/2, waits for the auto-save, then the process dies without exit. */
     private fun drawAndAutoSave() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = startMainController()
         val main = controller.get()
-        idle()
         main.openPicker().grid(1).getChildAt(1).performClick()
         main.shownDialog()!!.dismiss()
-        main.drawStroke()
-        idleFor(60)
+        main.mViewBinding.drawBoardView.stroke(20f, 20f, 140f, 140f)
+        idleFor(60_000)
         assertNotNull(app.spGetString("auto_save_work"))
         assertEquals("已自动保存", main.mViewModel.oAutoSaveTips.value)
         main.byText("已自动保存")
-        idleFor(2)
+        idleFor(2000)
         assertEquals("", main.mViewModel.oAutoSaveTips.value)
         controller.pause().stop().destroy()
-        MainDataProvider.clearDrawActionBeanList()
     }
 
     @Test
@@ -68,6 +54,7 @@ class AutoSaveTest {
         assertEquals("base_map_1_2", work.baseMap)
         assertTrue(main.mViewBinding.drawBoardView.getDrawingBitmap().nonWhite() > 0)
         // something is drawn, so the orientation switch is gone
+        waitUntil { "横竖屏" !in main.actionNames() }
         assertTrue("横竖屏" !in main.actionNames())
     }
 
@@ -86,7 +73,7 @@ class AutoSaveTest {
     @Test
     fun nothingDrawnNothingAutoSaved() {
         val main = startMain()
-        idleFor(61)
+        idleFor(61_000)
         assertNull(app.spGetString("auto_save_work"))
         assertEquals("", main.mViewModel.oAutoSaveTips.value)
     }

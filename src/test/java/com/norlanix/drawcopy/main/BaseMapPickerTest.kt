@@ -1,35 +1,23 @@
 package com.norlanix.drawcopy.main
 
 import android.widget.ImageView
-import com.norlanix.base.common.HftmSpHelper
-import com.norlanix.drawcopy.module.main.MainDataProvider
-import org.junit.After
+import com.lorvinix.base.find
+import com.lorvinix.base.idle
+import com.lorvinix.base.idleFor
+import com.norlanix.drawcopy.AppTest
+import com.norlanix.drawcopy.startMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /** Job 5: the base-map picker dialog (选择底图). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class BaseMapPickerTest {
-
-    @Before
-    fun setUp() {
-        HftmSpHelper.setAgreement(RuntimeEnvironment.getApplication())
-        MainDataProvider.clearDrawActionBeanList()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+class BaseMapPickerTest : AppTest() {
 
     @Test
     fun tenTabsOfGridsAndTapPutsTemplateUnderBoardAndIntoWork() {
@@ -60,12 +48,12 @@ class BaseMapPickerTest {
         val categories = listOf(1 to 74, 2 to 25, 8 to 26, 10 to 28, 3 to 20, 4 to 60, 5 to 18, 6 to 15, 7 to 13, 9 to 53)
         categories.forEachIndexed { tab, (prefix, count) ->
             bind.tabLayout.selectTab(tab)
-            idleFor(1)
+            idleFor(1000)
             assertEquals(tab, bind.viewPager.currentItem)
             assertEquals(count, bind.grid(prefix).adapter!!.itemCount)
         }
         bind.tabLayout.selectTab(2)
-        idleFor(1)
+        idleFor(1000)
         bind.grid(8).getChildAt(2).performClick()
         idle()
         assertEquals("base_map_8_3", main.mViewModel.mDrawingWorkEntity.baseMap)

@@ -1,37 +1,23 @@
 package com.norlanix.drawcopy.main
 
+import com.lorvinix.base.byText
+import com.lorvinix.base.click
 import com.lorvinix.base.ktx.spGetString
 import com.lorvinix.base.ktx.spPutApply
-import com.norlanix.base.common.HftmSpHelper
-import com.norlanix.drawcopy.module.main.MainDataProvider
-import org.junit.After
+import com.norlanix.drawcopy.AppTest
+import com.norlanix.drawcopy.app
+import com.norlanix.drawcopy.startMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Job 8: back on the main screen asks before leaving. */
 @RunWith(RobolectricTestRunner::class)
-class ExitTest {
-
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        HftmSpHelper.setAgreement(app)
-        MainDataProvider.clearDrawActionBeanList()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+class ExitTest : AppTest() {
 
     /** The main screen while drawing, after an auto-save was stored. */
     private fun startWithAutoSave() = startMain().also { app.spPutApply("auto_save_work", "{}") }

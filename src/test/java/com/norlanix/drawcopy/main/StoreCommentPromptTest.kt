@@ -3,44 +3,32 @@ package com.norlanix.drawcopy.main
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
+import com.lorvinix.base.byText
+import com.lorvinix.base.click
+import com.lorvinix.base.idle
 import com.lorvinix.base.ktx.spGetInt
 import com.lorvinix.base.ktx.spPutApply
-import com.norlanix.base.common.HftmSpHelper
 import com.norlanix.base.module.feedback.HftmFeedbackFragment
+import com.norlanix.drawcopy.AppTest
+import com.norlanix.drawcopy.app
 import com.norlanix.drawcopy.data.db.entity.DrawingWorkEntity
 import com.norlanix.drawcopy.module.main.MainActivity
-import com.norlanix.drawcopy.module.main.MainDataProvider
+import com.norlanix.drawcopy.startMain
+import com.norlanix.drawcopy.startMainController
 import com.squareup.moshi.Moshi
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 9: the store-comment prompt on the main screen's 11th start without an auto-save. */
 @RunWith(RobolectricTestRunner::class)
-class StoreCommentPromptTest {
+class StoreCommentPromptTest : AppTest() {
 
-    private val app get() = RuntimeEnvironment.getApplication()
     private val times get() = app.spGetInt("store_comment_times")
-
-    @Before
-    fun setUp() {
-        HftmSpHelper.setAgreement(app)
-        MainDataProvider.clearDrawActionBeanList()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
 
     /** Ten earlier starts have been counted; this is the 11th. */
     private fun eleventhStart(): MainActivity {
@@ -51,7 +39,7 @@ class StoreCommentPromptTest {
     @Test
     fun eleventhStartShowsPromptAndCloseResetsCount() {
         repeat(10) {
-            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val controller = startMainController()
             assertNull(controller.get().shownDialog())
             controller.pause().stop().destroy()
         }

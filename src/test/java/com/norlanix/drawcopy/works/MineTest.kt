@@ -2,11 +2,17 @@ package com.norlanix.drawcopy.works
 
 import android.content.ClipboardManager
 import android.content.Context
+import com.lorvinix.base.byText
+import com.lorvinix.base.click
 import com.norlanix.base.module.feedback.HftmFeedbackFragment
 import com.norlanix.base.module.web.WebPageFragment
+import com.norlanix.drawcopy.AppTest
+import com.norlanix.drawcopy.app
 import com.norlanix.drawcopy.module.drawing.actionsetting.DrawActionSettingFragment
 import com.norlanix.drawcopy.module.mine.MineFragment
 import com.norlanix.drawcopy.module.mine.work.list.WorkListFragment
+import com.norlanix.drawcopy.openStarted
+import com.norlanix.drawcopy.startMainController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +27,7 @@ class MineTest : AppTest() {
     @Test
     fun entriesOpenTheirTargets() {
         val main = startMainController().get()
-        main.mViewBinding.root.byText("我的").performClick()
+        main.mViewBinding.root.byText("我的").click()
         val mine = openStarted(main)
         assertTrue(mine.getCurrFragment() is MineFragment)
         val root = mine.getCurrFragment().requireView()
@@ -33,16 +39,16 @@ class MineTest : AppTest() {
             "用户协议" to WebPageFragment::class.java,
             "隐私政策" to WebPageFragment::class.java,
         )) {
-            root.byText(entry).performClick()
+            root.byText(entry).click()
             val opened = openStarted(mine).getCurrFragment()
             assertEquals(entry, target, opened.javaClass)
             if (opened is WebPageFragment) assertEquals(entry, opened.mToolBar!!.title)
         }
 
-        root.byText("检查更新").performClick()
+        root.byText("检查更新").click()
         assertEquals("当前已经是最新版", ShadowToast.getTextOfLatestToast())
 
-        root.byText("联系我们").performClick()
+        root.byText("联系我们").click()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("feedback@contact.example", clipboard.primaryClip!!.getItemAt(0).text)
         assertEquals("邮箱已复制", ShadowToast.getTextOfLatestToast())

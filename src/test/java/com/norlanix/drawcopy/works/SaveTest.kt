@@ -3,12 +3,21 @@ package com.norlanix.drawcopy.works
 import android.net.Uri
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.RecyclerView
+import com.lorvinix.base.R
 import com.lorvinix.base.arch.list.adapter.CommonAdapter
+import com.lorvinix.base.byText
+import com.lorvinix.base.click
+import com.lorvinix.base.idle
+import com.lorvinix.base.waitUntil
+import com.norlanix.drawcopy.AppTest
+import com.norlanix.drawcopy.dao
 import com.norlanix.drawcopy.data.bean.DrawActionBean
 import com.norlanix.drawcopy.data.db.entity.DrawingWorkEntity
+import com.norlanix.drawcopy.draw.stroke
 import com.norlanix.drawcopy.module.main.MainActivity
-import com.lorvinix.base.R
 import com.norlanix.drawcopy.module.mine.work.list.WorkListFragment
+import com.norlanix.drawcopy.openStarted
+import com.norlanix.drawcopy.startMainController
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,14 +40,13 @@ class SaveTest : AppTest() {
         val main = startMainController().get()
         val save = main.mViewBinding.root.byText("保存")
 
-        save.performClick()
-        idle()
+        save.click()
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("先画点什么吧"))
         assertTrue(runBlocking { dao.getDrawingWorkList() }.isEmpty())
 
         main.mViewBinding.drawBoardView.stroke(40f, 40f, 200f, 200f)
-        save.performClick()
-        waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        save.click()
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
 
         val row = runBlocking { dao.getDrawingWorkList() }.single()
         val file = File(Uri.parse(row.drawing).path!!)
@@ -49,7 +57,7 @@ class SaveTest : AppTest() {
         val works = openStarted(main)
         assertTrue(works.getCurrFragment() is WorkListFragment)
         val list = works.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.adapter!!.itemCount == 1 }
+        waitUntil { list.adapter!!.itemCount == 1 }
     }
 
     @Test
@@ -64,8 +72,8 @@ class SaveTest : AppTest() {
         idle()
 
         main.mViewBinding.drawBoardView.stroke(40f, 40f, 200f, 200f)
-        main.mViewBinding.root.byText("保存").performClick()
-        waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        main.mViewBinding.root.byText("保存").click()
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
 
         val row = runBlocking { dao.getDrawingWorkList() }.single()
         assertEquals(id, row.id)
@@ -77,7 +85,7 @@ class SaveTest : AppTest() {
         // the board starts a new work: its orientation switch is back and its strokes count from 0
         @Suppress("UNCHECKED_CAST")
         val actions = main.mViewBinding.actionRecyclerView.adapter as CommonAdapter<DrawActionBean>
-        idle()
+        waitUntil { actions.currentList.any { it.name == "横竖屏" } }
         assertTrue(actions.currentList.any { it.name == "横竖屏" })
         main.mViewBinding.drawBoardView.stroke(40f, 40f, 200f, 200f)
         assertEquals(1, main.mViewModel.mDrawingWorkEntity.strokeCount.get())

@@ -9,10 +9,19 @@ import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
 import com.lorvinix.base.arch.fragment.FragmentContainActivity
+import com.lorvinix.base.byText
+import com.lorvinix.base.click
+import com.lorvinix.base.idle
+import com.lorvinix.base.waitUntil
+import com.norlanix.drawcopy.AppTest
 import com.norlanix.drawcopy.R
+import com.norlanix.drawcopy.app
+import com.norlanix.drawcopy.dao
 import com.norlanix.drawcopy.data.db.entity.DrawingWorkEntity
 import com.norlanix.drawcopy.module.drawing.save.DrawingSaveFragment
 import com.norlanix.drawcopy.module.main.MainActivity
+import com.norlanix.drawcopy.openStarted
+import com.norlanix.drawcopy.startMainController
 import com.norlanix.drawcopy.util.BitmapUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -56,7 +65,7 @@ class WorkDetailTest : AppTest() {
         val main = controller.get()
         val id = savedWork(baseBitmap())
         val (activity, detail) = openDetail(main, id)
-        waitFor { detail.mViewModel.oDrawingWorkScore.value != null }
+        waitUntil { detail.mViewModel.oDrawingWorkScore.value != null }
 
         val row = runBlocking { dao.getDrawingWorkById(id) }
         val score = row.score!!
@@ -70,7 +79,7 @@ class WorkDetailTest : AppTest() {
         view.byText("作品难度：" + String.format("%.1f", difficulty))
         view.byText(if (difficulty > 70f) "高" else if (difficulty > 40f) "中" else "低")
 
-        view.byText("分享给好友").performClick()
+        view.byText("分享给好友").click()
         val share = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("com.tencent.mm", share.`package`)
@@ -82,13 +91,13 @@ class WorkDetailTest : AppTest() {
         shadowOf(app.contentResolver).registerOutputStream(
             Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), gallery
         )
-        view.byText("下载到相册").performClick()
+        view.byText("下载到相册").click()
         assertEquals("下载成功", ShadowToast.getTextOfLatestToast())
         val insert = shadowOf(app.contentResolver).insertStatements.single().contentValues
         assertEquals("Pictures/drawing", insert.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
         assertArrayEquals(byteArrayOf(0xFF.toByte(), 0xD8.toByte()), gallery.toByteArray().copyOf(2))
 
-        view.byText("继续作画").performClick()
+        view.byText("继续作画").click()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         controller.newIntent(next)
@@ -120,7 +129,7 @@ class WorkDetailTest : AppTest() {
         blank.eraseColor(Color.WHITE)
         val main = startMainController().get()
         val (_, detail) = openDetail(main, savedWork(blank))
-        waitFor { detail.mViewModel.oDrawingWorkScore.value != null }
+        waitUntil { detail.mViewModel.oDrawingWorkScore.value != null }
         assertEquals(0f, detail.mViewModel.oDrawingWorkScore.value)
         detail.requireView().byText("有进步空间")
     }
@@ -129,8 +138,7 @@ class WorkDetailTest : AppTest() {
     fun downloadWithoutPermissionAsksForItAndARefusalSaysWhy() {
         val main = startMainController().get()
         val (activity, detail) = openDetail(main, savedWork(baseBitmap(), 1f, 1f))
-        detail.requireView().byText("下载到相册").performClick()
-        idle()
+        detail.requireView().byText("下载到相册").click()
         val asked = shadowOf(activity).lastRequestedPermission
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
         assertNull(ShadowToast.getTextOfLatestToast())
@@ -148,12 +156,12 @@ class WorkDetailTest : AppTest() {
         val (activity, detail) = openDetail(main, id)
         java.io.File(Uri.parse(runBlocking { dao.getDrawingWorkById(id) }.drawing).path!!).delete()
 
-        detail.requireView().byText("分享给好友").performClick()
+        detail.requireView().byText("分享给好友").click()
         assertEquals("要分享的资源不存在", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        detail.requireView().byText("下载到相册").performClick()
+        detail.requireView().byText("下载到相册").click()
         assertEquals("下载失败", ShadowToast.getTextOfLatestToast())
     }
 }

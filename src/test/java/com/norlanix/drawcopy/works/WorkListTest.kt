@@ -4,10 +4,18 @@ import android.view.View
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.lorvinix.base.byText
+import com.lorvinix.base.click
 import com.lorvinix.base.dialog.CommonBindDialog
+import com.lorvinix.base.idle
+import com.lorvinix.base.waitUntil
+import com.norlanix.drawcopy.AppTest
+import com.norlanix.drawcopy.app
+import com.norlanix.drawcopy.dao
 import com.norlanix.drawcopy.data.db.entity.DrawingWorkEntity
 import com.norlanix.drawcopy.module.drawing.save.DrawingSaveFragment
 import com.norlanix.drawcopy.module.mine.work.list.WorkListFragment
+import com.norlanix.drawcopy.openStarted
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,7 +52,7 @@ class WorkListTest : AppTest() {
         val fragment = works.getCurrFragment() as WorkListFragment
         val list = fragment.mRecyclerView
         assertEquals(2, (list.layoutManager as GridLayoutManager).spanCount)
-        waitFor { list.adapter!!.itemCount == 3 }
+        waitUntil { list.adapter!!.itemCount == 3 }
         listOf("5笔", "3笔", "2笔").zip(list.rows()).forEach { (text, row) -> row.byText(text) }
 
         list.rows()[0].performClick()
@@ -53,8 +61,8 @@ class WorkListTest : AppTest() {
         assertEquals(ids[1], detail.getLongExtra("id", 0))
 
         val dialog = fragment.confirmDelete(list.rows()[1])
-        dialog.requireView().byText("删除").performClick()
-        waitFor { list.adapter!!.itemCount == 2 && !dialog.isAdded }
+        dialog.requireView().byText("删除").click()
+        waitUntil { list.adapter!!.itemCount == 2 && !dialog.isAdded }
         assertEquals(listOf(ids[1], ids[0]), runBlocking { dao.getDrawingWorkList() }.map { it.id })
         listOf("5笔", "2笔").zip(list.rows()).forEach { (text, row) -> row.byText(text) }
     }
@@ -65,10 +73,9 @@ class WorkListTest : AppTest() {
         WorkListFragment.start(app)
         val works = openStarted(app)
         val fragment = works.getCurrFragment() as WorkListFragment
-        waitFor { fragment.mRecyclerView.adapter!!.itemCount == 1 }
+        waitUntil { fragment.mRecyclerView.adapter!!.itemCount == 1 }
         val dialog = fragment.confirmDelete(fragment.mRecyclerView.rows()[0])
-        dialog.requireView().byText("取消").performClick()
-        idle()
+        dialog.requireView().byText("取消").click()
         assertEquals(false, dialog.isAdded)
         assertEquals(listOf(id), runBlocking { dao.getDrawingWorkList() }.map { it.id })
         assertEquals(1, fragment.mRecyclerView.adapter!!.itemCount)

@@ -1,7 +1,6 @@
 package com.lorvinix.base.arch.list
 
 import android.app.Activity
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -9,12 +8,12 @@ import com.lorvinix.base.R
 import com.lorvinix.base.arch.list.adapter.CommonAdapter
 import com.lorvinix.base.arch.list.loadmore.LoadMoreState
 import com.lorvinix.base.arch.list.loadmore.OnRetryClickListener
+import com.lorvinix.base.idle
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * BaseAdapter's load-more footer: one extra row (viewType 999) after the items while the state is
@@ -63,7 +62,7 @@ class BaseAdapterLoadMoreTest {
         }
         activity.setContentView(recyclerView)
         adapter.changeLoadMoreState(LoadMoreState.STATE_ERROR)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
         val footer = recyclerView.findViewHolderForAdapterPosition(3)!!.itemView
         val text = (0 until (footer as android.view.ViewGroup).childCount).map { footer.getChildAt(it) }

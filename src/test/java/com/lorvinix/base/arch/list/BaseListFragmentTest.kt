@@ -3,7 +3,6 @@ package com.lorvinix.base.arch.list
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.lorvinix.base.R
@@ -14,6 +13,8 @@ import com.lorvinix.base.arch.fragment.FragmentContainActivity
 import com.lorvinix.base.arch.list.adapter.CommonAdapter
 import com.lorvinix.base.arch.list.loadmore.LoadMoreState
 import com.lorvinix.base.databinding.BaseFragmentListBinding
+import com.lorvinix.base.idleFor
+import com.lorvinix.base.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -21,8 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 class PagedViewModel(app: Application) : BaseListViewModel<String>(app) {
     /** Pages 1 and 2 have 20 items, page 3 is empty. */
@@ -55,11 +54,10 @@ class BaseListFragmentTest {
             .putExtra("INTENT_FRAGMENT_NAME", PagedListFragment::class.java.name)
     ).setup().get().getCurrFragment() as PagedListFragment
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-
+    /** Flings to the end; the fling runs on the looper's clock. */
     private fun scrollToEnd() {
         fragment.mRecyclerView.fling(0, 20000)
-        repeat(5) { idle() }
+        repeat(5) { idleFor(2000) }
     }
 
     @Test
@@ -85,9 +83,11 @@ class BaseListFragmentTest {
 
     @Test
     fun scrollingToTheEndLoadsNextPagesUntilEmpty() {
-        idle()
+        waitUntil { fragment.mAdapter.itemCount == 20 }
         assertEquals(20, fragment.mAdapter.itemCount)
         scrollToEnd()
+        // the next page reaches the adapter through the list differ's background diff
+        waitUntil { fragment.mAdapter.itemCount == 41 }
         assertEquals(2, fragment.mViewModel.mPage)
         assertEquals(LoadMoreState.STATE_FINISHED, fragment.mAdapter.loadMoreState)
         assertEquals(41, fragment.mAdapter.itemCount)
