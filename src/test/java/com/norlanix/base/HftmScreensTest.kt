@@ -66,15 +66,19 @@ class HftmScreensTest {
         assertEquals("file:///android_asset/agreement.html", webView.lastLoadedUrl)
         assertEquals("用户协议", fragment.mToolBar!!.title)
 
-        // history: the loaded page, then a link opened inside it; back returns to the first page,
-        // the second back closes the page
+        // history: the loaded page, then two links opened inside it; the back key and the top bar's
+        // arrow each return one page, the arrow on the first page closes the screen
         webView.pushEntryToHistory("file:///android_asset/agreement.html")
         webView.pushEntryToHistory("file:///android_asset/policy.html")
+        webView.pushEntryToHistory("file:///android_asset/agreement.html")
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(1, webView.goBackInvocations)
+        assertFalse(activity.isFinishing)
         val back = activity.findViewById<ImageView>(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back)
         // the top bar's back arrow is dark on the white bar
         back.drawable.toBitmap().let { assertEquals(Color.rgb(0x33, 0x33, 0x33), it.getPixel(it.width / 2, it.height / 2)) }
         back.performClick()
-        assertEquals(1, webView.goBackInvocations)
+        assertEquals(2, webView.goBackInvocations)
         assertFalse(activity.isFinishing)
         back.performClick()
         assertTrue(activity.isFinishing)

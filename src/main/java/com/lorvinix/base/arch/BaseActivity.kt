@@ -59,13 +59,15 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), CoroutineSc
 
     fun backKeyPressListen() {
         if (isNeedListenBackKey()) {
-            // Registered disabled, so the dispatcher skips this callback until isEnabled becomes
-            // true. The owner is this activity, so the dispatcher drops it when the activity is
-            // destroyed.
+            // Registered enabled, so the back key reaches onBackKeyPress. It is disabled while
+            // onBackKeyPress runs, so a press handed on to onBackPressed goes to the platform
+            // instead of back here. The owner is this activity, so the dispatcher drops it when the
+            // activity is destroyed.
             onBackPressedDispatcher.addCallback(
                 this,
-                false
+                true
             ) {
+                isEnabled = false
                 onBackKeyPress()
                 isEnabled = true
             }
@@ -205,5 +207,6 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), CoroutineSc
 
     override fun overridePendingTransition(enterAnim: Int, exitAnim: Int) {
         Timber.d("overridePendingTransition: ")
+        super.overridePendingTransition(enterAnim, exitAnim)
     }
 }

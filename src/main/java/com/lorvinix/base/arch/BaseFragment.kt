@@ -64,12 +64,14 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), CoroutineScope {
 
     private fun backKeyPressListen() {
         if (isNeedListenBackKey()) {
-            // Owned by the fragment's lifecycle and registered disabled, so the dispatcher skips
-            // it until isEnabled is true.
+            // Owned by the fragment's lifecycle and registered enabled, so the back key reaches
+            // onBackKeyPress; disabled while it runs, so a press handed on to the activity goes
+            // to the platform instead of back here.
             requireActivity().onBackPressedDispatcher.addCallback(
                 this,
-                false
+                true
             ) {
+                isEnabled = false
                 onBackKeyPress()
                 isEnabled = true
             }

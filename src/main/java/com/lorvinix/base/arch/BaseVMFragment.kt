@@ -17,9 +17,9 @@ abstract class BaseVMFragment<VB: ViewBinding, VM>: BaseFragment<VB>() where VM:
         val root = super.initView(inflater, container)
 
         mViewModel.run {
-            // Observed with the fragment as lifecycle owner, so states are dispatched only while
-            // it is at least started.
-            mPageState.observe(this@BaseVMFragment) {
+            // Observed with the view's lifecycle as owner, so states are dispatched only while it
+            // is at least started, and a recreated view replaces the observer instead of adding one.
+            mPageState.observe(viewLifecycleOwner) {
                 dispatchPageState(it)
             }
         }

@@ -96,10 +96,10 @@ abstract class BaseListFragment<VB: ViewBinding, VM: BaseListViewModel<T>, T>: B
             }
         }
 
-        mViewModel.liveDataList.observe(this) { list ->
+        mViewModel.liveDataList.observe(viewLifecycleOwner) { list ->
             submitList(list.toMutableList())
         }
-        mViewModel.mRefresh.observe(this) {
+        mViewModel.mRefresh.observe(viewLifecycleOwner) {
             it?.let { refreshing -> mRefreshLayout?.isRefreshing = refreshing }
         }
     }
@@ -189,7 +189,7 @@ abstract class BaseListFragment<VB: ViewBinding, VM: BaseListViewModel<T>, T>: B
                         // FETCH states go to the full-page state view, while refresh and paging
                         // states stay inside the list.
                         LoadType.FETCH -> super.dispatchPageState(pageState)
-                        LoadType.REFRESH -> mRefreshLayout?.isRefreshing = false
+                        LoadType.REFRESH -> mRefreshLayout?.isRefreshing = true
                         LoadType.MORE -> mAdapter.changeLoadMoreState(LoadMoreState.STATE_LOADING)
                         LoadType.PRE -> handlePreState(pageState)
                         else -> {}

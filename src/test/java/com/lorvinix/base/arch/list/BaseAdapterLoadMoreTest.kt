@@ -9,6 +9,7 @@ import com.lorvinix.base.arch.list.adapter.CommonAdapter
 import com.lorvinix.base.arch.list.loadmore.LoadMoreState
 import com.lorvinix.base.arch.list.loadmore.OnRetryClickListener
 import com.lorvinix.base.idle
+import com.lorvinix.base.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,5 +76,16 @@ class BaseAdapterLoadMoreTest {
         (recyclerView.findViewHolderForAdapterPosition(2)!!.itemView as android.view.ViewGroup).addView(child)
         assertEquals(2, adapter.findItemRoot(child))
         assertEquals(3, adapter.findItemRoot(footer))
+
+        // a row inserted above moves the others without rebinding them: the position is the current one
+        adapter.submitList(listOf("item new") + (0 until 3).map { "item $it" })
+        waitUntil { adapter.itemCount == 5 && !recyclerView.hasPendingAdapterUpdates() }
+        assertEquals(3, adapter.findItemRoot(child))
+
+        // while loading, the rebound footer no longer retries
+        adapter.changeLoadMoreState(LoadMoreState.STATE_LOADING)
+        idle()
+        recyclerView.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        assertEquals(1, retries)
     }
 }

@@ -132,12 +132,14 @@ abstract class BaseAdapter<T, V : ViewDataBinding>(
         if (viewType == 999) {
             binding.setVariable(BR.loadMoreState, _loadMoreState)
 
-            // The retry listener is attached only if the state is ERROR at bind time.
-            // changeLoadMoreState notifies a change on the footer so it gets rebound.
+            // The retry listener is attached only if the state is ERROR at bind time, and cleared
+            // otherwise. changeLoadMoreState notifies a change on the footer so it gets rebound.
             if (loadMoreState == LoadMoreState.STATE_ERROR) {
                 binding.root.setOnClickListener({
                     getOnRetryClickListener()?.onRetry()
                 })
+            } else {
+                binding.root.setOnClickListener(null)
             }
         } else {
             // The footer position lies past the end of the list, so getItem is only called for
@@ -206,9 +208,10 @@ abstract class BaseAdapter<T, V : ViewDataBinding>(
     fun findItemRoot(view: View): Int {
         val tag = view.getTag(R.id.item_data_tag)
         // The tag must be an Int. Negative tags are skipped and the search continues upward
-        // through parents.
+        // through parents. Inside a RecyclerView the root's current position is returned, since
+        // rows shift on inserts and moves without being rebound; the bind-time tag is the fallback.
         return if (tag != null && (tag as Int) >= 0) {
-            tag
+            (view.parent as? RecyclerView)?.getChildAdapterPosition(view)?.takeIf { it >= 0 } ?: tag
         } else {
             findItemRoot(view.parent as View)
         }
