@@ -21,7 +21,7 @@ import org.robolectric.util.ReflectionHelpers
 @Config(application = Application::class)
 class SplashAdRulesTest {
 
-    class TestSplashActivity : TopOnSplashAdActivity() {
+    open class TestSplashActivity : TopOnSplashAdActivity() {
         var closedCount = 0
         override fun getPlacementId() = "test_placement"
         override val mSkipInfo: ATSplashSkipInfo? = null
@@ -46,6 +46,23 @@ class SplashAdRulesTest {
         ReflectionHelpers.getField<ATSplashAdListener>(helper, "mAtSplashAdListener").onAdLoadTimeout()
         idle()
         assertEquals(1, activity.closedCount)
+    }
+
+    class PreloadSplashActivity : TestSplashActivity() {
+        override val isNeedLoadNext = true
+    }
+
+    @Test
+    fun preloadResultsDoNotReachTheHost() {
+        val controller = Robolectric.buildActivity(PreloadSplashActivity::class.java).setup()
+        // the shown load's no-ad error closes the splash and starts the preload, whose no-ad error follows
+        idle()
+        assertEquals(1, controller.get().closedCount)
+        // the preload arrives while the screen is in the background
+        controller.pause()
+        val helper = ReflectionHelpers.getField<Any>(controller.get(), "mSplashAdHelper")
+        ReflectionHelpers.getField<ATSplashAdListener>(helper, "mAtSplashAdListener").onAdLoaded(false)
+        assertEquals(1, controller.get().closedCount)
     }
 
     @Test

@@ -52,9 +52,9 @@ class SplashAdHelper(
                     }
                     listener?.onAdLoaded(false)
 
-                } else {
-                    // If the screen is in the background, the ad is reported as dismissed so the
-                    // host moves on instead of showing it later.
+                } else if (mNeedShowAd) {
+                    // If the screen is in the background, the ad to show is reported as dismissed
+                    // so the host moves on instead of showing it later. A preload is not reported.
                     listener?.onAdDismiss(null, null)
                 }
                 loadNext()
@@ -67,9 +67,11 @@ class SplashAdHelper(
 
             override fun onNoAdError(e: AdError?) {
                 Timber.d("onNoAdError, p0: ${e?.fullErrorInfo}")
+                // Read before loadNext, which clears it: only the ad to show reports its failure.
+                val isAdToShow = mNeedShowAd
                 // A failed load still starts the requested preload.
                 loadNext()
-                listener?.onNoAdError(e)
+                if (isAdToShow) listener?.onNoAdError(e)
             }
 
             override fun onAdShow(p0: ATAdInfo?) {
