@@ -154,25 +154,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Id-to-name table for the keys 0..12, read by convertBrIdToString.
+   * Id-to-name table of the BR ids this mapper's layouts use (the app's global numbering), read by
+   * convertBrIdToString.
    */
   public static class InnerBrLookup {
     public static final SparseArray<String> sKeys = new SparseArray<String>(13);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "cancelBtn");
-      sKeys.put(2, "confirmBtn");
-      sKeys.put(3, "content");
-      sKeys.put(4, "loadMoreState");
-      sKeys.put(5, "onClickCancel");
-      sKeys.put(6, "onClickClose");
-      sKeys.put(7, "onClickConfirm");
-      sKeys.put(8, "onClickFeedback");
-      sKeys.put(9, "onClickGotoStore");
-      sKeys.put(10, "page");
-      sKeys.put(11, "title");
-      sKeys.put(12, "viewModel");
+      sKeys.put(2, "cancelBtn");
+      sKeys.put(3, "confirmBtn");
+      sKeys.put(4, "content");
+      sKeys.put(5, "loadMoreState");
+      sKeys.put(6, "onClickCancel");
+      sKeys.put(7, "onClickClose");
+      sKeys.put(8, "onClickConfirm");
+      sKeys.put(9, "onClickFeedback");
+      sKeys.put(10, "onClickGotoStore");
+      sKeys.put(12, "page");
+      sKeys.put(13, "title");
+      sKeys.put(14, "viewModel");
     }
   }
 

@@ -15,7 +15,7 @@ import okhttp3.Request
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +30,8 @@ class HftmNetTest {
         moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java)), moshi, false
     )
 
+    class Answer(val id: Int)
+
     private fun convert(json: String) = converter.convert(json.toResponseBody("application/json".toMediaType()))
 
     @Test
@@ -38,8 +40,13 @@ class HftmNetTest {
     }
 
     @Test
-    fun noDataGivesTheEmptyList() {
-        assertSame(HftmMoshiResponseBodyConverter.EMPTY_LIST, convert("""{"code":200,"msg":"ok","data":null}"""))
+    fun noDataGivesAnEmptyListOfItsOwnOrNull() {
+        val none = convert("""{"code":200,"msg":"ok","data":null}""")
+        assertEquals(emptyList<String>(), none)
+        assertNotSame(none, convert("""{"code":200,"msg":"ok","data":null}"""))
+        // a result that is no list gets null, not a list
+        val answer = HftmMoshiResponseBodyConverter(moshi.adapter(Answer::class.java), moshi, false)
+        assertNull(answer.convert("""{"code":200,"msg":"ok","data":null}""".toResponseBody("application/json".toMediaType())))
     }
 
     @Test

@@ -66,6 +66,18 @@ class StartTest : AppTest() {
     }
 
     @Test
+    fun backKeyOnThePrivacyDialogDeclinesToo() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle()
+        ShadowDialog.getLatestDialog().onBackPressed()
+        idle()
+
+        assertFalse(HftmSpHelper.isAgreement(app))
+        assertTrue(splash.isFinishing)
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
     fun secondLaunchSkipsDialog() {
         val first = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idle()

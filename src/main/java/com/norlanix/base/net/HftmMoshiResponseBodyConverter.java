@@ -59,13 +59,18 @@ public final class HftmMoshiResponseBodyConverter<T> implements Converter<Respon
                     // Only code 200 counts as success. A null wrapper or a null code falls through
                     // to the error branch.
                     if (commonResponse != null && commonResponse.getCode() != null && commonResponse.getCode() == 200) {
-                        // No data: hand back the shared empty list
+                        // No data: a new empty list where T reads a list, else null
                         if (commonResponse.getData() != null) {
                             r = adapter.fromJsonValue(commonResponse.getData());
                         } else {
-                            // This return skips the trailing-content check below. Every caller
-                            // that gets no data receives the same list instance.
-                            return (T) EMPTY_LIST;
+                            // This return skips the trailing-content check below. T's adapter
+                            // reads an empty array, so each caller gets a list of its own; a type
+                            // that is no list rejects the array and gets null.
+                            try {
+                                return adapter.fromJsonValue(new ArrayList<>());
+                            } catch (JsonDataException e) {
+                                return null;
+                            }
                         }
                     } else {
                         if (commonResponse != null && commonResponse.getCode() != null && commonResponse.getMsg() != null) {

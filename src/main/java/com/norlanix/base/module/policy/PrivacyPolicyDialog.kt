@@ -25,6 +25,8 @@ class PrivacyPolicyDialog(val mActivity: Activity, agreeAction: () -> Unit) : Di
         setContentView(R.layout.dialog_privacy_policy_layout)
         // Touches outside the dialog never dismiss it, so the user must press a button.
         setCanceledOnTouchOutside(false)
+        // The back key cancels it as declining does: the host activity finishes.
+        setOnCancelListener { mActivity.finish() }
         val tvTitle: TextView = findViewById(R.id.tv_message)
         initPrivacyTv(tvTitle)
 
