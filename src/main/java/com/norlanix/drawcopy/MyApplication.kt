@@ -15,9 +15,9 @@ class MyApplication : HftmApplication() {
         // Endpoint fields are assigned before super.init() and Koin start, so anything built from
         // HftmUrl during those steps already sees them.
         HftmUrl.apply {
-            API_SCHEMA = "http"
+            API_SCHEMA = "https"
             API_DOMAIN = "api.service.example"
-            API_PORT = 80
+            API_PORT = 443
         }
         super.init()
         // startKoin may run only once per process, and a second call throws, so init must not run

@@ -4,6 +4,7 @@ import android.view.View
 import com.lorvinix.base.idle
 import com.norlanix.base.R
 import com.norlanix.base.common.HftmSpHelper
+import com.norlanix.base.net.HftmUrl
 import com.norlanix.base.module.policy.PrivacyPolicyDialog
 import com.norlanix.drawcopy.module.main.MainActivity
 import com.norlanix.drawcopy.module.splash.SplashActivity
@@ -39,6 +40,8 @@ class StartTest : AppTest() {
         idle()
 
         assertTrue(HftmSpHelper.isAgreement(app))
+        // the API server is reached over TLS
+        assertEquals("https", HftmUrl.API_SCHEMA)
         assertFalse(dialog.isShowing)
         assertTrue(splash.isFinishing)
         val next = shadowOf(splash).nextStartedActivity

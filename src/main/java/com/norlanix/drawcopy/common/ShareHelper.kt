@@ -26,9 +26,8 @@ object ShareHelper {
         try {
             val isUri = imagePathOrUri?.contains("://") ?: false
             if (!isUri) {
-                // A null path is checked as an empty file name, which never exists, so a resource
-                // is always required before sharing.
-                if (!File(imagePathOrUri ?: "").exists()) {
+                // Only a given path is checked, so text alone is shared without a resource.
+                if (imagePathOrUri != null && !File(imagePathOrUri).exists()) {
                     activity.longToast("要分享的资源不存在")
                     return
                 }
@@ -37,7 +36,7 @@ object ShareHelper {
                 try {
                     // Opening for read only probes that the Uri resolves; any exception counts as
                     // a missing resource.
-                    activity.contentResolver.openFileDescriptor(Uri.parse(imagePathOrUri), "r")
+                    activity.contentResolver.openFileDescriptor(Uri.parse(imagePathOrUri), "r")?.close()
                 } catch (e: Exception) {
                     activity.longToast("要分享的资源不存在")
                     return
@@ -56,11 +55,11 @@ object ShareHelper {
                 // content.
                 when {
                     text != null -> {
-                        intent.type = "text"
+                        intent.type = "text/plain"
                         intent.putExtra(Intent.EXTRA_TEXT, text)
                     }
                     imagePathOrUri != null -> {
-                        intent.type = "image"
+                        intent.type = "image/*"
                         val uri = if (isUri) Uri.parse(imagePathOrUri) else Uri.fromFile(File(imagePathOrUri))
                         intent.putExtra(Intent.EXTRA_STREAM, uri)
                     }

@@ -1,8 +1,10 @@
 package com.norlanix.drawcopy.draw
 
 import android.graphics.PointF
+import android.view.View
 import com.norlanix.drawcopy.module.main.MainDataProvider
 import com.norlanix.drawcopy.startMain
+import com.norlanix.drawcopy.widget.draw.DrawBoardView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +35,14 @@ class DrawingTest {
 
         assertTrue(board.shot().darkPixels() > 100)
         assertEquals(1, main.mViewModel.mDrawingWorkEntity.strokeCount.get())
+    }
+
+    @Test
+    fun aFirstMeasureAtZeroSizeWaitsForTheRealSize() {
+        val board = DrawBoardView(startMain(), null)
+        board.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        board.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        assertEquals(300, board.getDrawingBitmap().width)
     }
 
     @Test

@@ -3,7 +3,12 @@ package com.norlanix.drawcopy.draw
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.PointF
+import androidx.databinding.PropertyChangeRegistry
+import com.lorvinix.base.idle
 import com.lorvinix.base.waitUntil
+import com.norlanix.drawcopy.module.main.MainDataProvider
+import com.norlanix.drawcopy.startMainController
+import com.norlanix.drawcopy.widget.draw.DrawPaintManager
 import com.norlanix.drawcopy.startMain
 import com.norlanix.drawcopy.widget.draw.AuxiliaryLineDrawBoardPlugin
 import org.junit.After
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
 
 /** Job 2: the tool actions in the main screen's action list. */
 @RunWith(RobolectricTestRunner::class)
@@ -163,5 +169,21 @@ class ToolActionsTest {
         main.clickAction("撤销")
         waitUntil { main.actions().any { it.name == "横竖屏" } }
         assertTrue(main.actions().any { it.name == "横竖屏" })
+    }
+
+    @Test
+    fun aRecreatedScreenReplacesTheConfigCallbacksOfTheOldBoard() {
+        val controller = startMainController()
+        val callbacks = {
+            ReflectionHelpers.getField<PropertyChangeRegistry?>(MainDataProvider.mDrawBoardConfig.drawPaintSize, "mCallbacks")
+                ?.copyCallbacks()?.size ?: 0
+        }
+        val before = callbacks()
+        controller.recreate()
+        idle()
+        assertEquals(before, callbacks())
+        // the new board follows the config
+        MainDataProvider.mDrawBoardConfig.drawPaintSize.set(40)
+        assertEquals(40f, ReflectionHelpers.getField<DrawPaintManager>(controller.get().mViewBinding.drawBoardView, "mDrawPaintManager").drawPaint.strokeWidth)
     }
 }

@@ -2,6 +2,7 @@ package com.norlanix.drawcopy.works
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -16,6 +17,7 @@ import com.lorvinix.base.waitUntil
 import com.norlanix.drawcopy.AppTest
 import com.norlanix.drawcopy.R
 import com.norlanix.drawcopy.app
+import com.norlanix.drawcopy.common.ShareHelper
 import com.norlanix.drawcopy.dao
 import com.norlanix.drawcopy.data.db.entity.DrawingWorkEntity
 import com.norlanix.drawcopy.module.drawing.save.DrawingSaveFragment
@@ -83,6 +85,7 @@ class WorkDetailTest : AppTest() {
         val share = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("com.tencent.mm", share.`package`)
+        assertEquals("image/*", share.type)
         assertEquals(Uri.parse(row.drawing), share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -105,6 +108,27 @@ class WorkDetailTest : AppTest() {
         assertEquals(id, main.mViewModel.mDrawingWorkEntity.id)
         assertEquals(baseMap, main.mViewModel.mDrawingWorkEntity.baseMap)
         assertEquals(row.drawing, main.mViewModel.mDrawingWorkEntity.drawing)
+    }
+
+    @Test
+    fun aLandscapeWorkTurnsAPortraitScreenFirstAndLoadsOnceItMatches() {
+        val main = startMainController().get()
+        main.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        val work = DrawingWorkEntity(baseMap, id = 7L, portrait = false)
+        main.continueWork(work)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.requestedOrientation)
+        assertNull(main.mViewModel.mDrawingWorkEntity.id)
+        main.continueWork(work)
+        assertEquals(7L, main.mViewModel.mDrawingWorkEntity.id)
+    }
+
+    @Test
+    fun textAloneIsSharedAsPlainText() {
+        val main = startMainController().get()
+        ShareHelper.share(main, text = "看看我的画")
+        val share = shadowOf(main).nextStartedActivity
+        assertEquals("text/plain", share.type)
+        assertEquals("看看我的画", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test

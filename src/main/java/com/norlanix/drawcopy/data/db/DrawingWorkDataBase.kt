@@ -24,6 +24,7 @@ abstract class DrawingWorkDataBase: RoomDatabase() {
     abstract fun getDrawingWorkDao():DrawingWorkDao
 
     companion object{
+        @Volatile
         private var INSTANCE: DrawingWorkDataBase? = null
         fun getDatabase():DrawingWorkDataBase{
             // Skips the lock once the database has been built.

@@ -122,14 +122,14 @@ class MainActivity : HftmMainActivity<ActivityMainBinding, MainViewModel>(),
 
     fun continueWork(it: DrawingWorkEntity) {
 
-        // This compares the current entity's portrait flag with the requested orientation. On a
-        // mismatch it clears the action beans, switches orientation and returns without loading
-        // `it`.
-        if (!mViewModel.mDrawingWorkEntity.portrait && requestedOrientation == SCREEN_ORIENTATION_PORTRAIT) {
+        // This compares the loaded work's portrait flag with the requested orientation, any other
+        // than landscape counting as portrait. On a mismatch it clears the action beans, switches
+        // orientation and returns without loading `it`.
+        if (!it.portrait && requestedOrientation != SCREEN_ORIENTATION_LANDSCAPE) {
             MainDataProvider.clearDrawActionBeanList()
             requestedOrientation = SCREEN_ORIENTATION_LANDSCAPE
             return
-        } else if (mViewModel.mDrawingWorkEntity.portrait && requestedOrientation == SCREEN_ORIENTATION_LANDSCAPE) {
+        } else if (it.portrait && requestedOrientation == SCREEN_ORIENTATION_LANDSCAPE) {
             MainDataProvider.clearDrawActionBeanList()
             requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
             return
@@ -338,7 +338,7 @@ class MainActivity : HftmMainActivity<ActivityMainBinding, MainViewModel>(),
 
             mViewModel.mDrawingWorkEntity.createTime = System.currentTimeMillis()
             mViewModel.mDrawingWorkEntity.drawing = uri.toString()
-            mViewModel.mDrawingWorkEntity.portrait = requestedOrientation == SCREEN_ORIENTATION_PORTRAIT
+            mViewModel.mDrawingWorkEntity.portrait = requestedOrientation != SCREEN_ORIENTATION_LANDSCAPE
 
             // A work without an id is inserted as a new row. An existing work is updated, and its
             // scores are cleared because the drawing changed.
@@ -384,7 +384,7 @@ class MainActivity : HftmMainActivity<ActivityMainBinding, MainViewModel>(),
                 ) ?: continue
                 mViewModel.mDrawingWorkEntity.createTime = System.currentTimeMillis()
                 mViewModel.mDrawingWorkEntity.drawing = uri.toString()
-                mViewModel.mDrawingWorkEntity.portrait = requestedOrientation == SCREEN_ORIENTATION_PORTRAIT
+                mViewModel.mDrawingWorkEntity.portrait = requestedOrientation != SCREEN_ORIENTATION_LANDSCAPE
                 val jsonStr = KoinJavaComponent.inject<Moshi>(Moshi::class.java).value
                     .adapter(DrawingWorkEntity::class.java)
                     .toJson(mViewModel.mDrawingWorkEntity)

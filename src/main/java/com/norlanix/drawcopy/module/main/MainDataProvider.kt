@@ -79,12 +79,23 @@ object MainDataProvider {
         )
     }
 
+    // Callbacks registered by the last initDrawBoardViewWithConfig, with the field each listens to
+    private val mConfigCallbacks = arrayListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
+
+    private fun Observable.addConfigCallback(callback: Observable.OnPropertyChangedCallback) {
+        addOnPropertyChangedCallback(callback)
+        mConfigCallbacks.add(this to callback)
+    }
+
     /**
      * Pushes the current config values first, then keeps the view in sync through callbacks. Each
-     * call adds a new set of callbacks, none are removed here, and each one holds a reference to
-     * drawBoardView.
+     * call first removes the callbacks of the previous call, which hold the board it replaces, so
+     * only the newest drawBoardView is kept in sync.
      */
     fun initDrawBoardViewWithConfig(drawBoardView: DrawBoardView) {
+        mConfigCallbacks.forEach { (observable, callback) -> observable.removeOnPropertyChangedCallback(callback) }
+        mConfigCallbacks.clear()
+
         // baseMapAlpha 初始化
         drawBoardView.setBaseMapAlpha(mDrawBoardConfig.baseMapAlpha.get())
 
@@ -98,42 +109,42 @@ object MainDataProvider {
         drawBoardView.setEraserPaintRound(mDrawBoardConfig.drawEraserRound.get())
 
         // addOnPropertyChangedCallback
-        mDrawBoardConfig.baseMapAlpha.addOnPropertyChangedCallback(object :
+        mDrawBoardConfig.baseMapAlpha.addConfigCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(p0: Observable?, p1: Int) {
                 drawBoardView.setBaseMapAlpha(mDrawBoardConfig.baseMapAlpha.get())
             }
         })
 
-        mDrawBoardConfig.drawPaintSize.addOnPropertyChangedCallback(object :
+        mDrawBoardConfig.drawPaintSize.addConfigCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(p0: Observable?, p1: Int) {
                 drawBoardView.setDrawPaintWidth(mDrawBoardConfig.drawPaintSize.get().toFloat())
             }
         })
 
-        mDrawBoardConfig.drawPaintAlpha.addOnPropertyChangedCallback(object :
+        mDrawBoardConfig.drawPaintAlpha.addConfigCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(p0: Observable?, p1: Int) {
                 drawBoardView.setDrawPaintAlpha(mDrawBoardConfig.drawPaintAlpha.get())
             }
         })
 
-        mDrawBoardConfig.drawPaintColor.addOnPropertyChangedCallback(object :
+        mDrawBoardConfig.drawPaintColor.addConfigCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(p0: Observable?, p1: Int) {
                 drawBoardView.setDrawPaintColor(mDrawBoardConfig.drawPaintColor.get())
             }
         })
 
-        mDrawBoardConfig.drawEraserSize.addOnPropertyChangedCallback(object :
+        mDrawBoardConfig.drawEraserSize.addConfigCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(p0: Observable?, p1: Int) {
                 drawBoardView.setEraserPaintWidth(mDrawBoardConfig.drawEraserSize.get().toFloat())
             }
         })
 
-        mDrawBoardConfig.drawEraserRound.addOnPropertyChangedCallback(object :
+        mDrawBoardConfig.drawEraserRound.addConfigCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(p0: Observable?, p1: Int) {
                 drawBoardView.setEraserPaintRound(mDrawBoardConfig.drawEraserRound.get())
@@ -142,7 +153,7 @@ object MainDataProvider {
 
         // The plugin is looked up by simple class name each time. If it is not on the board
         // (auxiliary line off), as? gives null and the change is not pushed to the plugin.
-        mDrawBoardConfig.auxiliaryLineColor.addOnPropertyChangedCallback(object :
+        mDrawBoardConfig.auxiliaryLineColor.addConfigCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(p0: Observable?, p1: Int) {
                 (drawBoardView.getDrawBoardPluginByClassName(
@@ -154,7 +165,7 @@ object MainDataProvider {
             }
         })
 
-        mDrawBoardConfig.auxiliaryLineDensity.addOnPropertyChangedCallback(object :
+        mDrawBoardConfig.auxiliaryLineDensity.addConfigCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(p0: Observable?, p1: Int) {
                 (drawBoardView.getDrawBoardPluginByClassName(
@@ -166,7 +177,7 @@ object MainDataProvider {
             }
         })
 
-        mDrawBoardConfig.auxiliaryLineSize.addOnPropertyChangedCallback(object :
+        mDrawBoardConfig.auxiliaryLineSize.addConfigCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(p0: Observable?, p1: Int) {
                 (drawBoardView.getDrawBoardPluginByClassName(
@@ -178,7 +189,7 @@ object MainDataProvider {
             }
         })
 
-        mDrawBoardConfig.auxiliaryLineAlpha.addOnPropertyChangedCallback(object :
+        mDrawBoardConfig.auxiliaryLineAlpha.addConfigCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(p0: Observable?, p1: Int) {
                 (drawBoardView.getDrawBoardPluginByClassName(
@@ -190,7 +201,7 @@ object MainDataProvider {
             }
         })
 
-        mDrawBoardConfig.auxiliaryLineMode.addOnPropertyChangedCallback(object :
+        mDrawBoardConfig.auxiliaryLineMode.addConfigCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(p0: Observable?, p1: Int) {
                 (drawBoardView.getDrawBoardPluginByClassName(

@@ -37,8 +37,8 @@ class DrawBoardView(context: Context, attrs: AttributeSet? = null, defStyleAttr:
     // 最多可被撤销的数量
     private val mMaxPathRecordCount = 20
     /**
-     * Buffer and hold bitmaps are created once, at the first measure, at the view's size then.
-     * Later size changes keep that size.
+     * Buffer and hold bitmaps are created once, at the first measure with a non-zero size, at the
+     * view's size then. Later size changes keep that size.
      */
     private var mBufferBitmap: Bitmap? = null
     private var mBufferCanvas: Canvas? = null
@@ -155,6 +155,8 @@ class DrawBoardView(context: Context, attrs: AttributeSet? = null, defStyleAttr:
     // 重置画布数据
     fun reset() {
         mCurStrokeCount = 0
+        mLastUnRevokeStrokeCount = 0
+        mDrawStrokeCountChangeListener?.onChange(mCurStrokeCount)
         setBaseMap(null)
         resetPosition()
         // Reset wipes the hold bitmap and both record lists, so nothing from before it can be
@@ -251,7 +253,7 @@ class DrawBoardView(context: Context, attrs: AttributeSet? = null, defStyleAttr:
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Guarded so that re-measuring does not discard the hold bitmap's pixels.
-        if (mBufferBitmap == null) {
+        if (mBufferBitmap == null && measuredWidth > 0 && measuredHeight > 0) {
             mBufferBitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888)
             mBufferCanvas = Canvas(mBufferBitmap!!)
             mHoldBitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888)
@@ -390,8 +392,9 @@ class DrawBoardView(context: Context, attrs: AttributeSet? = null, defStyleAttr:
                 } else if (event.pointerCount == 2) {
                     // 不处理绘制，进行图形操作
                     // 多点触控情况
-                    // 1. Set flag to transform
+                    // 1. Set flag to transform; a stroke begun by the first finger is dropped
                     mPointerAction = 2
+                    mCurRecordPath.reset()
                     // 2. Calculate rotate degree
                     val curRotateDegree = getDegree(event)
                     val rotateDelta = curRotateDegree - mTwoPointerDownRotateDegree

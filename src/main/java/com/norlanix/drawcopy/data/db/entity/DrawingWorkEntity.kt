@@ -63,7 +63,7 @@ class DrawingWorkEntity(
         if (shareUrl != other.shareUrl) return false
         if (title != other.title) return false
         if (desc != other.desc) return false
-        if (strokeCount != other.strokeCount) return false
+        if (strokeCount.get() != other.strokeCount.get()) return false
         if (createTime != other.createTime) return false
         if (score != other.score) return false
         if (difficultyScore != other.difficultyScore) return false
@@ -83,7 +83,7 @@ class DrawingWorkEntity(
         result = 31 * result + (shareUrl?.hashCode() ?: 0)
         result = 31 * result + (title?.hashCode() ?: 0)
         result = 31 * result + (desc?.hashCode() ?: 0)
-        result = 31 * result + strokeCount.hashCode()
+        result = 31 * result + strokeCount.get()
         result = 31 * result + (createTime?.hashCode() ?: 0)
         result = 31 * result + (score?.hashCode() ?: 0)
         result = 31 * result + (difficultyScore?.hashCode() ?: 0)

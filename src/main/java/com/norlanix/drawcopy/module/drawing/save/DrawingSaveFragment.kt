@@ -52,6 +52,7 @@ class DrawingSaveFragment : MyBaseFragment<FragmentDrawingSaveBinding, DrawingSa
           val parcelFileDescriptor =
               context.contentResolver.openFileDescriptor(Uri.parse(uriStr), "r")
           bitmap = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor?.fileDescriptor)
+          parcelFileDescriptor?.close()
         } catch (e: Exception) {
           Timber.d("onClickDownload, bad uri: ${e.message}")
         }
