@@ -17,7 +17,7 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
      * already see them. mViewModel must therefore work before super.onCreate.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        mViewModel.onPauseBundle(intent.extras)
+        mViewModel.onParseBundle(intent.extras)
         super.onCreate(savedInstanceState)
         if (mViewModel.isNeedEventBus()) {
             mViewModel.register()

@@ -29,7 +29,7 @@ abstract class BaseVMFragment<VB: ViewBinding, VM>: BaseFragment<VB>() where VM:
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         mViewModel.run {
-            onPauseBundle(arguments)
+            onParseBundle(arguments)
             // Built before super.onActivityCreated; any non-error state dispatched earlier would
             // hit the uninitialized lateinit mStateView.
             mStateView = getStateViewBuilder().build()

@@ -21,7 +21,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     /**
      * Receives the intent extras (activity) or the arguments (fragment) before the page is set up.
      */
-    open fun onPauseBundle(bundle: Bundle?) {
+    open fun onParseBundle(bundle: Bundle?) {
     }
 
     /**
