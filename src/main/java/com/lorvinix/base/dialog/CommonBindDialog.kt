@@ -53,7 +53,7 @@ open class CommonBindDialog<T : ViewDataBinding> : AppCompatDialogFragment() {
     /**
      * The dialog slides in from the bottom.
      */
-    fun setButtonAnimation() {
+    fun setBottomAnimation() {
         mAnimationStyle = android.R.style.Animation_InputMethod
     }
 

@@ -26,7 +26,7 @@ class ClockUserDialog {
                 // its two buttons.
                 setCanceledOnBackPressed(false)
                 gravity = Gravity.BOTTOM
-                setButtonAnimation()
+                setBottomAnimation()
                 setWidthScale(1f)
                 setAlpha(1f)
                 setDimAmount(0.2f)

@@ -238,7 +238,7 @@ class MainActivity : HftmMainActivity<ActivityMainBinding, MainViewModel>(),
             setRadius(0f)
             setWidthScale(1f)
             setLayout(R.layout.dialog_base_map_list)
-            setButtonAnimation()
+            setBottomAnimation()
             setAction { bind, dialog ->
 
                 bind.viewPager.offscreenPageLimit = 2
