@@ -105,7 +105,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), CoroutineScope {
         // A toolbar is added only when a container exists. With a null container, the binding root
         // is returned without a toolbar and mToolBar stays null.
         return if (isSupportToolbar() && container != null) {
-            val contentLayout = surroundToolbarLayout(contentView, (container as View))
+            val contentLayout = surroundToolbarLayout(contentView, container)
 
             if (mToolBar != null && isNeedBackIcon()) {
                 setBackButtonClickListener()

@@ -10,7 +10,7 @@ class FragmentContainActivity : BaseFragmentActivity<BaseFragmentContainLayoutBi
      * Lazy, so every getFragment call returns this same instance.
      */
     private val mFragment by lazy {
-        supportFragmentManager.fragmentFactory.instantiate(classLoader, getFragmentName()!!)
+        supportFragmentManager.fragmentFactory.instantiate(classLoader, getFragmentName())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,7 +26,7 @@ class FragmentContainActivity : BaseFragmentActivity<BaseFragmentContainLayoutBi
     }
 
     override fun getCurrFragment(): Fragment {
-        return getFragment()!!
+        return getFragment()
     }
 
     fun getFragmentName(): String {

@@ -35,7 +35,7 @@ abstract class BaseListFragment<VB: ViewBinding, VM: BaseListViewModel<T>, T>: B
 
         // The layout must contain R.id.recyclerView; R.id.refreshLayoutView may be missing,
         // leaving mRefreshLayout null.
-        mRecyclerView = mViewBinding.root.findViewById(R.id.recyclerView) as RecyclerView
+        mRecyclerView = mViewBinding.root.findViewById(R.id.recyclerView)
         mRefreshLayout = mViewBinding.root.findViewById(R.id.refreshLayoutView)
         mRecyclerView.layoutManager = layoutManager
         mRecyclerView.adapter = mAdapter
