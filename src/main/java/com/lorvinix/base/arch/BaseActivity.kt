@@ -108,7 +108,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), CoroutineSc
 
     /**
      * Reuses a QMUITopBar with id appToolbar if the content already has one. Otherwise it inflates
-     * the wrapper layout and puts the content into appContent at MATCH_PARENT (-1) in both
+     * the wrapper layout and puts the content into appContent at MATCH_PARENT in both
      * directions. Either way mToolBar ends up non-null.
      */
     fun surroundToolbarLayout(contentView: View, container: ViewGroup?): View {
@@ -123,7 +123,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), CoroutineSc
             ) as LinearLayout
             mToolBar = viewGroup.findViewById(R.id.appToolbar)
             viewGroup.findViewById<FrameLayout>(R.id.appContent)
-                .addView(contentView, FrameLayout.LayoutParams(-1, -1))
+                .addView(contentView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             contentLayout = viewGroup
         } else {
             mToolBar = toolbarView

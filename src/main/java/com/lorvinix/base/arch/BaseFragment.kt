@@ -154,7 +154,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), CoroutineScope {
             ) as LinearLayout
             mToolBar = viewGroup.findViewById(R.id.appToolbar)
             viewGroup.findViewById<FrameLayout>(R.id.appContent)
-                .addView(contentView, FrameLayout.LayoutParams(-1, -1))
+                .addView(contentView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             contentLayout = viewGroup
         } else {
             mToolBar = toolbarView

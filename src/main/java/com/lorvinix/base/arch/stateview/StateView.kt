@@ -39,8 +39,8 @@ class StateView(private val mContainer: ViewGroup, private val mRetryClickListen
                 isClickable = true
                 if (pageState.pageStateType != PageStateType.LOADING) setBackgroundColor(Color.WHITE)
                 if (pageState.pageStateType == PageStateType.ERROR) setOnClickListener(mRetryClickListener)
-                addView(it, FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
-                mContainer.addView(this, ViewGroup.LayoutParams(-1, -1))
+                addView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+                mContainer.addView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             }
         }
     }
