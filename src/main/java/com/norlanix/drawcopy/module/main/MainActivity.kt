@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norlanix.base.databinding.DialogCommonConfirmBinding
 import com.norlanix.base.module.main.HftmMainActivity
 import com.norlanix.base.util.StoreCommentUtil
+import com.norlanix.drawcopy.BR
 import com.norlanix.drawcopy.R
 import com.norlanix.drawcopy.data.bean.BaseMapBean
 import com.norlanix.drawcopy.data.bean.BaseMapSet
@@ -193,7 +194,7 @@ class MainActivity : HftmMainActivity<ActivityMainBinding, MainViewModel>(),
         mViewBinding.actionRecyclerView.adapter =
             object : CommonAdapter<DrawActionBean>(
                 ListHelper.simpleItemCallback,
-                14,
+                BR.viewModel,
                 itemClickListener = object : OnItemClickListener<DrawActionBean> {
                     override fun onItemClick(view: View, t: DrawActionBean, position: Int) {
                         Timber.d("onItemClick, view: $view, t: $t, position: $position")
@@ -266,7 +267,7 @@ class MainActivity : HftmMainActivity<ActivityMainBinding, MainViewModel>(),
                             container.addView(it)
                             it.adapter = object : CommonAdapter<BaseMapBean>(
                                 ListHelper.simpleItemCallback,
-                                14,
+                                BR.viewModel,
                                 itemClickListener = object : OnItemClickListener<BaseMapBean> {
                                     override fun onItemClick(
                                         view: View,

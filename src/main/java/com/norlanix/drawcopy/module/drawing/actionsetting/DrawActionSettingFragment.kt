@@ -3,6 +3,7 @@ package com.norlanix.drawcopy.module.drawing.actionsetting
 import android.os.Bundle
 import android.view.View
 
+import com.norlanix.drawcopy.BR
 import com.norlanix.drawcopy.R
 import com.norlanix.drawcopy.data.bean.DrawActionBean
 import com.norlanix.drawcopy.module.base.MyBaseListFragment
@@ -28,9 +29,9 @@ class DrawActionSettingFragment :
 
     override val mViewModel: DrawActionSettingViewModel by viewModel()
 
-    // Adapter is built once; 14 and 11 are the data-binding variable ids
+    // Adapter is built once
     override val mAdapter: CommonAdapter<DrawActionBean> =
-        createPageAdapter(14, R.layout.item_draw_action_bean, 11)
+        createPageAdapter(BR.viewModel, R.layout.item_draw_action_bean, BR.onItemClickListener)
 
     /**
      * The whole list comes from one onFetchData call, so paging is off.

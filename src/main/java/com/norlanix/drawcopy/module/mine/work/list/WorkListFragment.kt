@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.norlanix.base.databinding.DialogCommonConfirmBinding
+import com.norlanix.drawcopy.BR
 import com.norlanix.drawcopy.R
 import com.norlanix.drawcopy.data.db.DrawingWorkDataBase
 import com.norlanix.drawcopy.data.db.entity.DrawingWorkEntity
@@ -39,11 +40,10 @@ class WorkListFragment :
 
     override val mViewModel: WorkListViewModel by viewModel()
 
-    // 14 and 11 are the data binding variable ids for the view model and the item
     override val mAdapter: CommonAdapter<DrawingWorkEntity> = createPageAdapter(
-        14,
+        BR.viewModel,
         R.layout.item_drawing_work,
-        11
+        BR.onItemClickListener
     )
 
     /**
