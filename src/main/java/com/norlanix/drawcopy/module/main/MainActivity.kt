@@ -17,7 +17,6 @@ import com.norlanix.base.util.StoreCommentUtil
 import com.norlanix.drawcopy.BR
 import com.norlanix.drawcopy.R
 import com.norlanix.drawcopy.data.bean.BaseMapBean
-import com.norlanix.drawcopy.data.bean.BaseMapSet
 import com.norlanix.drawcopy.data.bean.DrawActionBean
 import com.norlanix.drawcopy.data.db.DrawingWorkDataBase
 import com.norlanix.drawcopy.data.db.entity.DrawingWorkEntity
@@ -286,7 +285,7 @@ class MainActivity : HftmMainActivity<ActivityMainBinding, MainViewModel>(),
                             }.apply {
                                 // Each entry of mBaseMapList is expected to be a BaseMapSet
                                 // holding one category's maps.
-                                submitList((mViewModel.mBaseMapList[position] as BaseMapSet).baseMapList)
+                                submitList(mViewModel.mBaseMapList[position].baseMapList)
                             }
                         }
                     }
@@ -298,7 +297,7 @@ class MainActivity : HftmMainActivity<ActivityMainBinding, MainViewModel>(),
                     }
 
                     override fun getPageTitle(position: Int): CharSequence {
-                        return (mViewModel.mBaseMapList[position] as BaseMapSet).category
+                        return mViewModel.mBaseMapList[position].category
                     }
                 }
 

@@ -95,8 +95,8 @@ class DrawingSaveFragment : MyBaseFragment<FragmentDrawingSaveBinding, DrawingSa
           launch(Dispatchers.Default) {
             val (difficultyScore, score) = BitmapUtil.compareBitmaps(baseBitmap, bitmap)
             //保存得分到数据库
-            val localDifficultyScore = (difficultyScore * 100).toFloat()
-            val localScore = (score * 100).toFloat()
+            val localDifficultyScore = difficultyScore * 100
+            val localScore = score * 100
             // The entity is updated before the DAO call so the saved row carries the new scores.
             mViewModel.mDrawingWorkEntity.score = localScore
             mViewModel.mDrawingWorkEntity.difficultyScore = localDifficultyScore
