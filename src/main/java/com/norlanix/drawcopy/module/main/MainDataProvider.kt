@@ -250,12 +250,12 @@ object MainDataProvider {
 
                     // 关闭橡皮擦 2
                     DrawActionBean.findDrawActionBeanByName(mDrawActionBeanList!!, "橡皮擦")?.let {
-                        it.isActive?.set(false)
+                        it.isActive.set(false)
                     }
 
                     // 激活
                     DrawActionBean.findDrawActionBeanByName(mDrawActionBeanList!!, "画笔")?.let {
-                        it.isActive?.set(true)
+                        it.isActive.set(true)
                     }
                 },
 
@@ -289,12 +289,12 @@ object MainDataProvider {
 
                     // 激活橡皮擦 2
                     DrawActionBean.findDrawActionBeanByName(mDrawActionBeanList!!, "橡皮擦")?.let {
-                        it.isActive?.set(true)
+                        it.isActive.set(true)
                     }
 
                     // 关闭画笔
                     DrawActionBean.findDrawActionBeanByName(mDrawActionBeanList!!, "画笔")?.let {
-                        it.isActive?.set(false)
+                        it.isActive.set(false)
                     }
                 },
 
@@ -377,7 +377,7 @@ object MainDataProvider {
                     drawBoardView?.setBaseMapAlpha(mDrawBoardConfig.baseMapAlpha.get())
                     // 已开启 代表可点击删除
                     DrawActionBean.findDrawActionBeanByName(mDrawActionBeanList!!, "底图")?.let {
-                        it.isActive?.set(true)
+                        it.isActive.set(true)
                     }
                 },
                 {
@@ -397,7 +397,7 @@ object MainDataProvider {
 
                     // 已关闭 代表可点击添加
                     DrawActionBean.findDrawActionBeanByName(mDrawActionBeanList!!, "底图")?.let {
-                        it.isActive?.set(false)
+                        it.isActive.set(false)
                     }
                 }
             ).apply {
@@ -420,7 +420,7 @@ object MainDataProvider {
 
                     // 已开启 代表可点击删除
                     DrawActionBean.findDrawActionBeanByName(mDrawActionBeanList!!, "辅助线")?.let {
-                        it.isActive?.set(true)
+                        it.isActive.set(true)
                     }
                 },
                 {
@@ -433,7 +433,7 @@ object MainDataProvider {
 
                     // 已关闭 代表可点击添加
                     DrawActionBean.findDrawActionBeanByName(mDrawActionBeanList!!, "辅助线")?.let {
-                        it.isActive?.set(false)
+                        it.isActive.set(false)
                     }
                 }
             ).apply {
@@ -457,7 +457,7 @@ object MainDataProvider {
 
                         // commit() writes synchronously, so the key is gone before the orientation
                         // request below can recreate the activity.
-                        this.getSp()?.edit()?.remove("auto_save_work")?.commit()
+                        this.getSp().edit()?.remove("auto_save_work")?.commit()
                     }
                     // Any orientation other than landscape, including unspecified, switches to
                     // landscape. Only landscape switches back to portrait.
