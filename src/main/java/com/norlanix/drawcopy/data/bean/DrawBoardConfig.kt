@@ -15,7 +15,7 @@ data class DrawBoardConfig(
     val drawPaintAlpha: ObservableInt = ObservableInt(0xff),
 
     //画笔颜色
-    val drawPaintColor: ObservableInt = ObservableInt(0xff000000.toInt()),
+    val drawPaintColor: ObservableInt = ObservableInt(Color.BLACK),
 
     //橡皮擦粗细
     val drawEraserSize: ObservableInt = ObservableInt(1),

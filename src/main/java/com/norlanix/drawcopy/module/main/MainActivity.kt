@@ -251,7 +251,7 @@ class MainActivity : HftmMainActivity<ActivityMainBinding, MainViewModel>(),
 
                     override fun hydrate(container: ViewGroup, position: Int): Any {
                         val recyclerView = RecyclerView(requireContext())
-                        recyclerView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+                        recyclerView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                         recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
                         recyclerView.addItemDecoration(
                             GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(requireContext(), 10), true)
