@@ -120,16 +120,16 @@ class MainActivity : HftmMainActivity<ActivityMainBinding, MainViewModel>(),
         }
     }
 
-    fun continueWork(it: DrawingWorkEntity) {
+    fun continueWork(work: DrawingWorkEntity) {
 
         // This compares the loaded work's portrait flag with the requested orientation, any other
         // than landscape counting as portrait. On a mismatch it clears the action beans, switches
-        // orientation and returns without loading `it`.
-        if (!it.portrait && requestedOrientation != SCREEN_ORIENTATION_LANDSCAPE) {
+        // orientation and returns without loading `work`.
+        if (!work.portrait && requestedOrientation != SCREEN_ORIENTATION_LANDSCAPE) {
             MainDataProvider.clearDrawActionBeanList()
             requestedOrientation = SCREEN_ORIENTATION_LANDSCAPE
             return
-        } else if (it.portrait && requestedOrientation == SCREEN_ORIENTATION_LANDSCAPE) {
+        } else if (work.portrait && requestedOrientation == SCREEN_ORIENTATION_LANDSCAPE) {
             MainDataProvider.clearDrawActionBeanList()
             requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
             return
@@ -138,36 +138,36 @@ class MainActivity : HftmMainActivity<ActivityMainBinding, MainViewModel>(),
         // 重置画板
         mViewBinding.drawBoardView.reset()
 
-        mViewModel.mDrawingWorkEntity.id = it.id
-        mViewModel.mDrawingWorkEntity.drawing = it.drawing
+        mViewModel.mDrawingWorkEntity.id = work.id
+        mViewModel.mDrawingWorkEntity.drawing = work.drawing
 
-        if (it.baseMap != null) {
-            mViewModel.mDrawingWorkEntity.baseMap = it.baseMap
+        if (work.baseMap != null) {
+            mViewModel.mDrawingWorkEntity.baseMap = work.baseMap
             // The base map is stored by drawable name and resolved to a resource id at load time.
-            val resId = resources.getIdentifier(it.baseMap, "drawable", packageName)
+            val resId = resources.getIdentifier(work.baseMap, "drawable", packageName)
             mViewBinding.drawBoardView.setBaseMap(BitmapFactory.decodeResource(resources, resId))
         }
 
-        mViewModel.mDrawingWorkEntity.shareUrl = it.shareUrl
-        mViewModel.mDrawingWorkEntity.title = it.title
-        mViewModel.mDrawingWorkEntity.desc = it.desc
+        mViewModel.mDrawingWorkEntity.shareUrl = work.shareUrl
+        mViewModel.mDrawingWorkEntity.title = work.title
+        mViewModel.mDrawingWorkEntity.desc = work.desc
 
         // Only a 0 to positive change matters here, because the loaded count replaces the current
         // one.
         val isChangeZero = mViewModel.mDrawingWorkEntity.strokeCount.get() == 0
-                && it.strokeCount.get() > 0
-        mViewModel.mDrawingWorkEntity.strokeCount.set(it.strokeCount.get())
+                && work.strokeCount.get() > 0
+        mViewModel.mDrawingWorkEntity.strokeCount.set(work.strokeCount.get())
         // Later onChange counts are added to this base, so the loaded strokes stay in the total.
-        mViewModel.mDrawingWorkEntityInitStrokeCount = it.strokeCount.get()
+        mViewModel.mDrawingWorkEntityInitStrokeCount = work.strokeCount.get()
 
-        val bitmap = DrawingSaveFragment.uriToBitmap(this, it.drawing)
+        val bitmap = DrawingSaveFragment.uriToBitmap(this, work.drawing)
 
         // If the saved drawing can't be decoded, the board stays blank after the reset above.
         if (bitmap != null) {
             mViewBinding.drawBoardView.setCurrentWork(bitmap)
         }
 
-        mViewModel.mDrawingWorkEntity.createTime = it.createTime
+        mViewModel.mDrawingWorkEntity.createTime = work.createTime
 
         if (isChangeZero) refreshActionList()
     }
@@ -325,13 +325,13 @@ class MainActivity : HftmMainActivity<ActivityMainBinding, MainViewModel>(),
         }
 
         mViewModel.executeWithPageState {
-            val nullableBitmap = mViewBinding.drawBoardView.getDrawingBitmap()
+            val drawingBitmap = mViewBinding.drawBoardView.getDrawingBitmap()
 
             // The file is named after the current time in milliseconds. If no uri comes back, the
             // block returns null.
             val uri = BitmapUtil.saveImageToSDCard(
                 this@MainActivity,
-                nullableBitmap,
+                drawingBitmap,
                 "${getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)}/drawing",
                 "${System.currentTimeMillis()}.jpg"
             ) ?: return@executeWithPageState null
