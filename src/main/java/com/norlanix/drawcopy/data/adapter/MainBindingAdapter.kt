@@ -17,13 +17,13 @@ import kotlin.math.min
  * seekBar 进度 "process" 的双向绑定
  */
 @BindingAdapter("process")
-fun setProcess(seekBar: SeekBar, int: Int?) {
-    val v = seekBar.progress
-    int?.let {
+fun setProcess(seekBar: SeekBar, progress: Int?) {
+    val oldProgress = seekBar.progress
+    progress?.let {
         // Skipping equal values breaks the loop where setting progress fires onProgressChanged,
         // which notifies the inverse binding again.
-        if (v != int) {
-            seekBar.progress = int
+        if (oldProgress != progress) {
+            seekBar.progress = progress
         }
     }
 }
