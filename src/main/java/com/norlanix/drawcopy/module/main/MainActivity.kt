@@ -84,13 +84,8 @@ class MainActivity : HftmMainActivity<ActivityMainBinding, MainViewModel>(),
                 // item. The total is the loaded work's strokes plus the board's count; for
                 // example, an initial 3 plus a count of -3 gives 0 and triggers a refresh.
                 val isChangeZero =
-                    if (mViewModel.mDrawingWorkEntity.strokeCount.get() == 0 && (mViewModel.mDrawingWorkEntityInitStrokeCount + count) > 0
+                    mViewModel.mDrawingWorkEntity.strokeCount.get() == 0 && (mViewModel.mDrawingWorkEntityInitStrokeCount + count) > 0
                         || (mViewModel.mDrawingWorkEntity.strokeCount.get() > 0 && (mViewModel.mDrawingWorkEntityInitStrokeCount + count) == 0)
-                    ) {
-                        true
-                    } else {
-                        false
-                    }
                 // Store the total, not the raw board count, so strokes from a continued work are
                 // kept.
                 mViewModel.mDrawingWorkEntity.strokeCount.set(mViewModel.mDrawingWorkEntityInitStrokeCount + count)
