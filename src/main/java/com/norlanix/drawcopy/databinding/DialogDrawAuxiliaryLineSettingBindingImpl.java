@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlanix.drawcopy.BR;
 import com.norlanix.drawcopy.R;
 import com.norlanix.drawcopy.data.adapter.MainBindingAdapterKt;
 import com.norlanix.drawcopy.data.bean.DrawBoardConfig;
@@ -220,10 +221,10 @@ public class DialogDrawAuxiliaryLineSettingBindingImpl extends DialogDrawAuxilia
         boolean variableSet = true;
         // Id 8 is the confirm listener and 14 the config. Any other id returns false, so the
         // caller can tell it was not handled. A value of the wrong type throws ClassCastException.
-        if (8 == variableId) {
+        if (BR.onClickConfirm == variableId) {
             setOnClickConfirm((android.view.View.OnClickListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.norlanix.drawcopy.data.bean.DrawBoardConfig) variable);
         }
         else {
@@ -240,7 +241,7 @@ public class DialogDrawAuxiliaryLineSettingBindingImpl extends DialogDrawAuxilia
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.onClickConfirm);
         super.requestRebind();
     }
     /**
@@ -252,7 +253,7 @@ public class DialogDrawAuxiliaryLineSettingBindingImpl extends DialogDrawAuxilia
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -273,7 +274,7 @@ public class DialogDrawAuxiliaryLineSettingBindingImpl extends DialogDrawAuxilia
     private boolean onChangeViewModelAuxiliaryLineAlpha(androidx.databinding.ObservableInt ViewModelAuxiliaryLineAlpha, int fieldId) {
         // fieldId 0 signals a change of the whole value. Any other id is ignored and no rebind
         // follows.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -282,7 +283,7 @@ public class DialogDrawAuxiliaryLineSettingBindingImpl extends DialogDrawAuxilia
         return false;
     }
     private boolean onChangeViewModelAuxiliaryLineSize(androidx.databinding.ObservableInt ViewModelAuxiliaryLineSize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -291,7 +292,7 @@ public class DialogDrawAuxiliaryLineSettingBindingImpl extends DialogDrawAuxilia
         return false;
     }
     private boolean onChangeViewModelAuxiliaryLineDensity(androidx.databinding.ObservableInt ViewModelAuxiliaryLineDensity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

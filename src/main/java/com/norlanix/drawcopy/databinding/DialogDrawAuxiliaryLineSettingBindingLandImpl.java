@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlanix.drawcopy.BR;
 import com.norlanix.drawcopy.R;
 import com.norlanix.drawcopy.data.adapter.MainBindingAdapterKt;
 import com.norlanix.drawcopy.data.bean.DrawBoardConfig;
@@ -219,10 +220,10 @@ public class DialogDrawAuxiliaryLineSettingBindingLandImpl extends DialogDrawAux
         boolean variableSet = true;
         // 8 selects the confirm listener and 14 the config. Other ids return false. A mismatched
         // type throws ClassCastException.
-        if (8 == variableId) {
+        if (BR.onClickConfirm == variableId) {
             setOnClickConfirm((android.view.View.OnClickListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.norlanix.drawcopy.data.bean.DrawBoardConfig) variable);
         }
         else {
@@ -239,7 +240,7 @@ public class DialogDrawAuxiliaryLineSettingBindingLandImpl extends DialogDrawAux
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.onClickConfirm);
         super.requestRebind();
     }
     /**
@@ -251,7 +252,7 @@ public class DialogDrawAuxiliaryLineSettingBindingLandImpl extends DialogDrawAux
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -271,7 +272,7 @@ public class DialogDrawAuxiliaryLineSettingBindingLandImpl extends DialogDrawAux
     private boolean onChangeViewModelAuxiliaryLineAlpha(androidx.databinding.ObservableInt ViewModelAuxiliaryLineAlpha, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the flag. Other ids return false and trigger
         // no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -280,7 +281,7 @@ public class DialogDrawAuxiliaryLineSettingBindingLandImpl extends DialogDrawAux
         return false;
     }
     private boolean onChangeViewModelAuxiliaryLineSize(androidx.databinding.ObservableInt ViewModelAuxiliaryLineSize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -289,7 +290,7 @@ public class DialogDrawAuxiliaryLineSettingBindingLandImpl extends DialogDrawAux
         return false;
     }
     private boolean onChangeViewModelAuxiliaryLineDensity(androidx.databinding.ObservableInt ViewModelAuxiliaryLineDensity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

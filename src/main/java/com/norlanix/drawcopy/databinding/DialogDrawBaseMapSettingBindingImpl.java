@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.norlanix.base.widget.FixedWidthImageView;
+import com.norlanix.drawcopy.BR;
 import com.norlanix.drawcopy.data.adapter.MainBindingAdapterKt;
 import com.norlanix.drawcopy.data.bean.DrawBoardConfig;
 import com.lorvinix.base.binding.BaseBindingAdapterKt;
@@ -136,13 +137,13 @@ public class DialogDrawBaseMapSettingBindingImpl extends DialogDrawBaseMapSettin
         boolean variableSet = true;
         // Ids 1, 8 and 14 are baseMap, onClickConfirm and viewModel, and any other id returns
         // false. A value of the wrong type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.baseMap == variableId) {
             setBaseMap((String) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.onClickConfirm == variableId) {
             setOnClickConfirm((View.OnClickListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((DrawBoardConfig) variable);
         }
         else {
@@ -157,7 +158,7 @@ public class DialogDrawBaseMapSettingBindingImpl extends DialogDrawBaseMapSettin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseMap);
         super.requestRebind();
     }
     @Override
@@ -166,7 +167,7 @@ public class DialogDrawBaseMapSettingBindingImpl extends DialogDrawBaseMapSettin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.onClickConfirm);
         super.requestRebind();
     }
     @Override
@@ -177,7 +178,7 @@ public class DialogDrawBaseMapSettingBindingImpl extends DialogDrawBaseMapSettin
             // the slot-0 listener to the new observable.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -191,7 +192,7 @@ public class DialogDrawBaseMapSettingBindingImpl extends DialogDrawBaseMapSettin
     }
     private boolean onChangeViewModelBaseMapAlpha(ObservableInt ViewModelBaseMapAlpha, int fieldId) {
         // Only field id 0 marks the alpha dirty. Any other id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

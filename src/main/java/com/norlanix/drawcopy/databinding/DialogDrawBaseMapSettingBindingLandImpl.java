@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.norlanix.base.widget.FixedWidthImageView;
+import com.norlanix.drawcopy.BR;
 import com.norlanix.drawcopy.data.adapter.MainBindingAdapterKt;
 import com.norlanix.drawcopy.data.bean.DrawBoardConfig;
 import com.lorvinix.base.binding.BaseBindingAdapterKt;
@@ -133,13 +134,13 @@ public class DialogDrawBaseMapSettingBindingLandImpl extends DialogDrawBaseMapSe
         boolean variableSet = true;
         // Accepts ids 1, 8 and 14 (baseMap, onClickConfirm, viewModel) and returns false for any
         // other id. A value of the wrong type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.baseMap == variableId) {
             setBaseMap((String) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.onClickConfirm == variableId) {
             setOnClickConfirm((View.OnClickListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((DrawBoardConfig) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class DialogDrawBaseMapSettingBindingLandImpl extends DialogDrawBaseMapSe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseMap);
         super.requestRebind();
     }
     @Override
@@ -163,7 +164,7 @@ public class DialogDrawBaseMapSettingBindingLandImpl extends DialogDrawBaseMapSe
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.onClickConfirm);
         super.requestRebind();
     }
     @Override
@@ -174,7 +175,7 @@ public class DialogDrawBaseMapSettingBindingLandImpl extends DialogDrawBaseMapSe
             // re-point the slot-0 listener.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -188,7 +189,7 @@ public class DialogDrawBaseMapSettingBindingLandImpl extends DialogDrawBaseMapSe
     }
     private boolean onChangeViewModelBaseMapAlpha(ObservableInt ViewModelBaseMapAlpha, int fieldId) {
         // Only field id 0 dirties the alpha. Other ids return false and schedule nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

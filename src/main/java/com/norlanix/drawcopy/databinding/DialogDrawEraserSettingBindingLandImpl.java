@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlanix.drawcopy.BR;
 import com.norlanix.drawcopy.R;
 
 /**
@@ -130,10 +131,10 @@ public class DialogDrawEraserSettingBindingLandImpl extends DialogDrawEraserSett
         boolean variableSet = true;
         // 8 is onClickConfirm and 14 is viewModel. Any other id returns false, and a value of the
         // wrong type fails the cast.
-        if (8 == variableId) {
+        if (BR.onClickConfirm == variableId) {
             setOnClickConfirm((android.view.View.OnClickListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.norlanix.drawcopy.data.bean.DrawBoardConfig) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class DialogDrawEraserSettingBindingLandImpl extends DialogDrawEraserSett
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.onClickConfirm);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.norlanix.drawcopy.data.bean.DrawBoardConfig ViewModel) {
@@ -157,7 +158,7 @@ public class DialogDrawEraserSettingBindingLandImpl extends DialogDrawEraserSett
             // observables and moves both registrations.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -175,7 +176,7 @@ public class DialogDrawEraserSettingBindingLandImpl extends DialogDrawEraserSett
     }
     private boolean onChangeViewModelDrawEraserRound(androidx.databinding.ObservableBoolean ViewModelDrawEraserRound, int fieldId) {
         // Only field id 0, the whole-value change, marks the field dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -184,7 +185,7 @@ public class DialogDrawEraserSettingBindingLandImpl extends DialogDrawEraserSett
         return false;
     }
     private boolean onChangeViewModelDrawEraserSize(androidx.databinding.ObservableInt ViewModelDrawEraserSize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.norlanix.drawcopy.BR;
 import com.norlanix.drawcopy.R;
 
 /**
@@ -168,10 +169,10 @@ public class DialogDrawPaintSettingBindingImpl extends DialogDrawPaintSettingBin
         boolean variableSet = true;
         // 8 and 14 are the same ids the two setters pass to notifyPropertyChanged. Any other id is
         // ignored and reported with false. A value of the wrong type fails the cast.
-        if (8 == variableId) {
+        if (BR.onClickConfirm == variableId) {
             setOnClickConfirm((android.view.View.OnClickListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.norlanix.drawcopy.data.bean.DrawBoardConfig) variable);
         }
         else {
@@ -188,7 +189,7 @@ public class DialogDrawPaintSettingBindingImpl extends DialogDrawPaintSettingBin
             // rereading the view model.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.onClickConfirm);
         super.requestRebind();
     }
     @Override
@@ -200,7 +201,7 @@ public class DialogDrawPaintSettingBindingImpl extends DialogDrawPaintSettingBin
             // observables.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -221,7 +222,7 @@ public class DialogDrawPaintSettingBindingImpl extends DialogDrawPaintSettingBin
     private boolean onChangeViewModelDrawPaintSize(androidx.databinding.ObservableInt ViewModelDrawPaintSize, int fieldId) {
         // Only fieldId 0, the whole-value notification of an ObservableInt, marks the size bit.
         // Other ids return false and leave the flags alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -230,7 +231,7 @@ public class DialogDrawPaintSettingBindingImpl extends DialogDrawPaintSettingBin
         return false;
     }
     private boolean onChangeViewModelDrawPaintAlpha(androidx.databinding.ObservableInt ViewModelDrawPaintAlpha, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -239,7 +240,7 @@ public class DialogDrawPaintSettingBindingImpl extends DialogDrawPaintSettingBin
         return false;
     }
     private boolean onChangeViewModelDrawPaintColor(androidx.databinding.ObservableInt ViewModelDrawPaintColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.norlanix.drawcopy.BR;
 import com.norlanix.drawcopy.R;
 
 /**
@@ -163,10 +164,10 @@ public class DialogDrawPaintSettingBindingLandImpl extends DialogDrawPaintSettin
         boolean variableSet = true;
         // These ids match the ones the setters notify. Other ids return false, and a value of the
         // wrong type fails the cast.
-        if (8 == variableId) {
+        if (BR.onClickConfirm == variableId) {
             setOnClickConfirm((android.view.View.OnClickListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.norlanix.drawcopy.data.bean.DrawBoardConfig) variable);
         }
         else {
@@ -183,7 +184,7 @@ public class DialogDrawPaintSettingBindingLandImpl extends DialogDrawPaintSettin
             // view model.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.onClickConfirm);
         super.requestRebind();
     }
     @Override
@@ -194,7 +195,7 @@ public class DialogDrawPaintSettingBindingLandImpl extends DialogDrawPaintSettin
             // re-registers all three fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -213,7 +214,7 @@ public class DialogDrawPaintSettingBindingLandImpl extends DialogDrawPaintSettin
     }
     private boolean onChangeViewModelDrawPaintSize(androidx.databinding.ObservableInt ViewModelDrawPaintSize, int fieldId) {
         // Only fieldId 0 counts as a change; other ids leave the flags alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -222,7 +223,7 @@ public class DialogDrawPaintSettingBindingLandImpl extends DialogDrawPaintSettin
         return false;
     }
     private boolean onChangeViewModelDrawPaintAlpha(androidx.databinding.ObservableInt ViewModelDrawPaintAlpha, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -231,7 +232,7 @@ public class DialogDrawPaintSettingBindingLandImpl extends DialogDrawPaintSettin
         return false;
     }
     private boolean onChangeViewModelDrawPaintColor(androidx.databinding.ObservableInt ViewModelDrawPaintColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.norlanix.drawcopy.BR;
 import com.norlanix.drawcopy.R;
 import com.norlanix.drawcopy.data.db.entity.DrawingWorkEntity;
 import com.norlanix.drawcopy.module.drawing.save.DrawingSaveFragment;
@@ -114,10 +115,10 @@ public class FragmentDrawingSaveBindingImpl extends FragmentDrawingSaveBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.norlanix.drawcopy.module.drawing.save.DrawingSaveFragment) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.norlanix.drawcopy.module.drawing.save.DrawingSaveViewModel) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class FragmentDrawingSaveBindingImpl extends FragmentDrawingSaveBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     /**
@@ -147,7 +148,7 @@ public class FragmentDrawingSaveBindingImpl extends FragmentDrawingSaveBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class FragmentDrawingSaveBindingImpl extends FragmentDrawingSaveBinding  
         // Only fieldId 0, a change of the whole LiveData value, marks the score dirty. Other ids
         // report no change.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -177,7 +178,7 @@ public class FragmentDrawingSaveBindingImpl extends FragmentDrawingSaveBinding  
     private boolean onChangeViewModelODrawingWorkDifficultyScore(androidx.lifecycle.MutableLiveData<java.lang.Float> ViewModelODrawingWorkDifficultyScore, int fieldId) {
         // Only a whole-value change marks the difficulty dirty.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

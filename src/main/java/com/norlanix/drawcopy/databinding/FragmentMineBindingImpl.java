@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlanix.drawcopy.BR;
+
 /**
  * Binds the "mine" screen. Eight clickable views forward to handlers on the page, and a text view
  * shows a fixed version string. Flag 0x1 marks a page change and 0x4 a full invalidation; the mask
@@ -115,10 +117,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         boolean variableSet = true;
         // 12 is the same id that setPage passes to notifyPropertyChanged. Any other id returns
         // false, meaning this layout has no such variable.
-        if (12 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.norlanix.drawcopy.module.mine.MineFragment) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.norlanix.drawcopy.module.mine.MineViewModel) variable);
         }
         else {
@@ -133,7 +135,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorvinix.base.binding.BaseBindingAdapterKt;
+import com.norlanix.drawcopy.BR;
 
 /**
  * Binds one action item. The background colour comes from isDisable and isActive, the image from
@@ -68,7 +69,7 @@ public class ItemActionBindingImpl extends ItemActionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.norlanix.drawcopy.data.bean.DrawActionBean) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemActionBindingImpl extends ItemActionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class ItemActionBindingImpl extends ItemActionBinding {
     private boolean onChangeViewModelIsDisable(androidx.databinding.ObservableBoolean ViewModelIsDisable, int fieldId) {
         // Only fieldId 0 counts as a change. Any other id leaves the flags alone and returns
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -109,7 +110,7 @@ public class ItemActionBindingImpl extends ItemActionBinding {
         return false;
     }
     private boolean onChangeViewModelIsActive(androidx.databinding.ObservableBoolean ViewModelIsActive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlanix.drawcopy.BR;
+
 /**
  * Dirty bits: 0x1 is set when the view model is replaced and 0x2 by invalidateAll. executeBindings
  * treats both alike, because there is only one expression.
@@ -67,7 +69,7 @@ public class ItemBaseMapBindingImpl extends ItemBaseMapBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.norlanix.drawcopy.data.bean.BaseMapBean) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class ItemBaseMapBindingImpl extends ItemBaseMapBinding {
             // trigger sees the change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

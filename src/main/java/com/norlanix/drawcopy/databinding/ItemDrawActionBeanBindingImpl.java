@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlanix.drawcopy.BR;
+
 /**
  * Dirty bits: 0x1 is set when simpleModeIsShow notifies, 0x4 when the view model is replaced, and
  * 0x8 by invalidateAll.
@@ -111,10 +113,10 @@ public class ItemDrawActionBeanBindingImpl extends ItemDrawActionBeanBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.norlanix.drawcopy.data.bean.DrawActionBean) variable);
         }
         else {
@@ -135,7 +137,7 @@ public class ItemDrawActionBeanBindingImpl extends ItemDrawActionBeanBinding  {
             // The bit is set before notifying, so a pass triggered by the notification sees it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -150,7 +152,7 @@ public class ItemDrawActionBeanBindingImpl extends ItemDrawActionBeanBinding  {
     private boolean onChangeViewModelSimpleModeIsShow(androidx.databinding.ObservableBoolean ViewModelSimpleModeIsShow, int fieldId) {
         // fieldId 0 is the whole-object notification that ObservableBoolean.set sends. Any other
         // id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

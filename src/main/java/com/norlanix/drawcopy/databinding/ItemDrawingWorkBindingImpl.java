@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlanix.drawcopy.BR;
+
 /**
  * Dirty bits: 0x1 is set when strokeCount notifies, 0x2 when the view model is replaced, and 0x4
  * by invalidateAll.
@@ -72,7 +74,7 @@ public class ItemDrawingWorkBindingImpl extends ItemDrawingWorkBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.norlanix.drawcopy.data.db.entity.DrawingWorkEntity) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class ItemDrawingWorkBindingImpl extends ItemDrawingWorkBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -102,7 +104,7 @@ public class ItemDrawingWorkBindingImpl extends ItemDrawingWorkBinding {
     private boolean onChangeViewModelStrokeCount(androidx.databinding.ObservableInt ViewModelStrokeCount, int fieldId) {
         // fieldId 0 is the whole-object notification that ObservableInt.set sends. Any other id is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
