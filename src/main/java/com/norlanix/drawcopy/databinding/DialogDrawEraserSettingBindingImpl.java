@@ -209,9 +209,9 @@ public class DialogDrawEraserSettingBindingImpl extends DialogDrawEraserSettingB
         android.view.View.OnClickListener onClickConfirm = mOnClickConfirm;
         int shapeRectColor = 0;
         com.norlanix.drawcopy.data.bean.DrawBoardConfig viewModel = mViewModel;
-        java.lang.String viewModelPaintSize = null;
+        java.lang.String javaLangStringViewModelDrawEraserSizeGet = null;
         boolean viewModelDrawEraserRound1 = false;
-        int viewModelPaintSize1 = 0;
+        int viewModelDrawEraserSizeGet = 0;
         androidx.databinding.ObservableInt viewModelDrawEraserSize = null;
 
         // 0x1b is the union of the round mask 0x19 and the size mask 0x1a.
@@ -268,12 +268,12 @@ public class DialogDrawEraserSettingBindingImpl extends DialogDrawEraserSettingB
                     // size of 12 gives "当前大小:12".
                     if (viewModelDrawEraserSize != null) {
                         // read viewModel.drawEraserSize.get()
-                        viewModelPaintSize1 = viewModelDrawEraserSize.get();
+                        viewModelDrawEraserSizeGet = viewModelDrawEraserSize.get();
                     }
 
 
                     // read ("当前大小:")
-                    viewModelPaintSize = ("当前大小:") + (viewModelPaintSize1);
+                    javaLangStringViewModelDrawEraserSizeGet = ("当前大小:") + (viewModelDrawEraserSizeGet);
                 }
         }
         // batch finished
@@ -288,9 +288,9 @@ public class DialogDrawEraserSettingBindingImpl extends DialogDrawEraserSettingB
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // The button height, the seek bar and the label all follow the same size value.
-            com.norlanix.drawcopy.data.adapter.MainBindingAdapterKt.bindHeightDp(this.heightButton, viewModelPaintSize1);
-            com.norlanix.drawcopy.data.adapter.MainBindingAdapterKt.setProcess(this.processSeekBar, viewModelPaintSize1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeText, viewModelPaintSize);
+            com.norlanix.drawcopy.data.adapter.MainBindingAdapterKt.bindHeightDp(this.heightButton, viewModelDrawEraserSizeGet);
+            com.norlanix.drawcopy.data.adapter.MainBindingAdapterKt.setProcess(this.processSeekBar, viewModelDrawEraserSizeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeText, javaLangStringViewModelDrawEraserSizeGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
