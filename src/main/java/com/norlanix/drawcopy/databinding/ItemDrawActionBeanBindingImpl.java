@@ -39,13 +39,13 @@ public class ItemDrawActionBeanBindingImpl extends ItemDrawActionBeanBinding  {
         @Override
         public void onChange() {
             // com.lorvinix.base.binding.BaseBindingAdapterKt.getCheck(mboundView4)
-            boolean simpleModeToggleIsChecke = false;
-            simpleModeToggleIsChecke = com.lorvinix.base.binding.BaseBindingAdapterKt.getCheck(mboundView4);
+            boolean simpleModeToggleIsChecked = false;
+            simpleModeToggleIsChecked = com.lorvinix.base.binding.BaseBindingAdapterKt.getCheck(mboundView4);
             // viewModel.simpleModeIsShow
             androidx.databinding.ObservableBoolean viewModelSimpleModeIsShow = null;
             // viewModel
             com.norlanix.drawcopy.data.bean.DrawActionBean viewModel = mViewModel;
-            boolean viewModelSimpleModeIsShowJavaLangObjectNu = false;
+            boolean viewModelSimpleModeIsShowJavaLangObjectNull = false;
 
 
 
@@ -53,15 +53,15 @@ public class ItemDrawActionBeanBindingImpl extends ItemDrawActionBeanBinding  {
                 // read viewModel.simpleModeIsShow
                 viewModelSimpleModeIsShow = viewModel.getSimpleModeIsShow();
 
-                viewModelSimpleModeIsShowJavaLangObjectNu = (viewModelSimpleModeIsShow) != (null);
-                if (viewModelSimpleModeIsShowJavaLangObjectNu) {
+                viewModelSimpleModeIsShowJavaLangObjectNull = (viewModelSimpleModeIsShow) != (null);
+                if (viewModelSimpleModeIsShowJavaLangObjectNull) {
 
 
 
 
                     // Setting the observable notifies this binding on slot 0, which schedules
                     // setCheck with the value the switch already shows.
-                    viewModelSimpleModeIsShow.set(simpleModeToggleIsChecke);
+                    viewModelSimpleModeIsShow.set(simpleModeToggleIsChecked);
                 }
             }
         }
@@ -176,7 +176,7 @@ public class ItemDrawActionBeanBindingImpl extends ItemDrawActionBeanBinding  {
         // 0xc means the view model was replaced or a full rebind is pending. 0xd adds changes to
         // simpleModeIsShow alone.
         long dirtyFlagsAndBRViewModel = dirtyFlags & 0xcL;
-        long dirtyFlagsAndBRViewModelAndBR_onItemClickListener = dirtyFlags & 0xdL;
+        long dirtyFlagsAndBRViewModelAndSimpleModeIsShow = dirtyFlags & 0xdL;
             // The name and drawable name are reread only when the view model itself changes, not
             // when the toggle changes.
             if (dirtyFlagsAndBRViewModel != 0 && viewModel != null) {
@@ -188,7 +188,7 @@ public class ItemDrawActionBeanBindingImpl extends ItemDrawActionBeanBinding  {
                     viewModelDrawableName = viewModelDrawableName1;
                     viewModelName = viewModelName1;
             }
-            if (dirtyFlagsAndBRViewModelAndBR_onItemClickListener != 0) {
+            if (dirtyFlagsAndBRViewModelAndSimpleModeIsShow != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.simpleModeIsShow
@@ -216,7 +216,7 @@ public class ItemDrawActionBeanBindingImpl extends ItemDrawActionBeanBinding  {
             com.lorvinix.base.binding.BaseBindingAdapterKt.bindDrawableByNameToImageView(this.mboundView2, viewModelDrawableName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelName);
         }
-        if ((dirtyFlagsAndBRViewModelAndBR_onItemClickListener) != 0) {
+        if ((dirtyFlagsAndBRViewModelAndSimpleModeIsShow) != 0) {
 
             // If the view model or its observable is null, the switch is set to false.
             com.lorvinix.base.binding.BaseBindingAdapterKt.setCheck(this.mboundView4, viewModelSimpleModeIsShowGet);
