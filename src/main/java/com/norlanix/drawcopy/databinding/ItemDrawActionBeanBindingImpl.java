@@ -181,12 +181,9 @@ public class ItemDrawActionBeanBindingImpl extends ItemDrawActionBeanBinding  {
             // when the toggle changes.
             if (dirtyFlagsAndBRViewModel != 0 && viewModel != null) {
                     // read viewModel.drawableName
-                    java.lang.String viewModelDrawableName1 = viewModel.getDrawableName();
+                    viewModelDrawableName = viewModel.getDrawableName();
                     // read viewModel.name
-                    java.lang.String viewModelName1 = viewModel.getName();
-
-                    viewModelDrawableName = viewModelDrawableName1;
-                    viewModelName = viewModelName1;
+                    viewModelName = viewModel.getName();
             }
             if (dirtyFlagsAndBRViewModelAndSimpleModeIsShow != 0) {
 

@@ -207,8 +207,7 @@ class DrawBoardView(context: Context, attrs: AttributeSet? = null, defStyleAttr:
             val lastOne = mPathRecordRevokeAbleList.lastOrNull()
             // When the list empties, the count falls back to the last record that was moved into
             // the hold bitmap (0 if none).
-            val lastTotalCount = lastOne?.drawingTotalCount ?: mLastUnRevokeStrokeCount
-            mCurStrokeCount = lastTotalCount
+            mCurStrokeCount = lastOne?.drawingTotalCount ?: mLastUnRevokeStrokeCount
             mDrawStrokeCountChangeListener?.onChange(mCurStrokeCount)
             mPathRecordRevokedList.add(pathRecord)
             invalidate()
