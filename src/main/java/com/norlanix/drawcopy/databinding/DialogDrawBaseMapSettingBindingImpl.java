@@ -82,7 +82,7 @@ public class DialogDrawBaseMapSettingBindingImpl extends DialogDrawBaseMapSettin
                     // When the value changes, slot 0 reports it through onFieldChange. That sets
                     // flag 0x1 and schedules a rebind that pushes the value back to the seek bar
                     // and label.
-                    viewModelBaseMapAlpha.set(((int) (processViewModelBaseMapAlphaGet)));
+                    viewModelBaseMapAlpha.set(processViewModelBaseMapAlphaGet);
                 }
             }
         }

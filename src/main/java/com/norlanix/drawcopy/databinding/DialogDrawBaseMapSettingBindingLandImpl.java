@@ -80,7 +80,7 @@ public class DialogDrawBaseMapSettingBindingLandImpl extends DialogDrawBaseMapSe
 
                     // A changed value is reported through slot 0, sets flag 0x1, and schedules a
                     // rebind that refreshes the seek bar and label.
-                    viewModelBaseMapAlpha.set(((int) (processViewModelBaseMapAlphaGet)));
+                    viewModelBaseMapAlpha.set(processViewModelBaseMapAlphaGet);
                 }
             }
         }

@@ -67,7 +67,7 @@ public class DialogDrawEraserSettingBindingImpl extends DialogDrawEraserSettingB
 
 
 
-                    viewModelDrawEraserSize.set(((int) (callbackArg_0)));
+                    viewModelDrawEraserSize.set(callbackArg_0);
                 }
             }
         }

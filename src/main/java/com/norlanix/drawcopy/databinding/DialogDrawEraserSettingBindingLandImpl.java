@@ -67,7 +67,7 @@ public class DialogDrawEraserSettingBindingLandImpl extends DialogDrawEraserSett
 
 
 
-                    viewModelDrawEraserSize.set(((int) (callbackArg_0)));
+                    viewModelDrawEraserSize.set(callbackArg_0);
                 }
             }
         }
