@@ -57,11 +57,13 @@ public class DialogDrawPaintSettingBindingImpl extends DialogDrawPaintSettingBin
             androidx.databinding.ObservableInt viewModelDrawPaintSize = null;
             // viewModel
             com.norlanix.drawcopy.data.bean.DrawBoardConfig viewModel = mViewModel;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
 
 
 
-            viewModelDrawPaintSizeJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelDrawPaintSizeJavaLangObjectNull) {
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
 
 
 
@@ -92,11 +94,13 @@ public class DialogDrawPaintSettingBindingImpl extends DialogDrawPaintSettingBin
             androidx.databinding.ObservableInt viewModelDrawPaintAlpha = null;
             // viewModel
             com.norlanix.drawcopy.data.bean.DrawBoardConfig viewModel = mViewModel;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
 
 
 
-            viewModelDrawPaintAlphaJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelDrawPaintAlphaJavaLangObjectNull) {
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
 
 
 

@@ -56,11 +56,13 @@ public class DialogDrawPaintSettingBindingLandImpl extends DialogDrawPaintSettin
             androidx.databinding.ObservableInt viewModelDrawPaintSize = null;
             // viewModel
             com.norlanix.drawcopy.data.bean.DrawBoardConfig viewModel = mViewModel;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
 
 
 
-            viewModelDrawPaintSizeJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelDrawPaintSizeJavaLangObjectNull) {
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
 
 
 
@@ -90,11 +92,13 @@ public class DialogDrawPaintSettingBindingLandImpl extends DialogDrawPaintSettin
             androidx.databinding.ObservableInt viewModelDrawPaintAlpha = null;
             // viewModel
             com.norlanix.drawcopy.data.bean.DrawBoardConfig viewModel = mViewModel;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
 
 
 
-            viewModelDrawPaintAlphaJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelDrawPaintAlphaJavaLangObjectNull) {
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
 
 
 
