@@ -224,7 +224,7 @@ public class FragmentDrawingSaveBindingImpl extends FragmentDrawingSaveBinding  
         int difficultyScoreLevelTextColor = 0;
 
         // Listeners are rebuilt only when the page or everything changed. With a null page they
-        // stay null, and line 361 onward removes the click handlers.
+        // stay null, and the setOnClickListener calls below remove the click handlers.
         if ((dirtyFlags & 0x14L) != 0) {
             if (page != null) {
                 // page::onClickShareFriends
@@ -253,7 +253,7 @@ public class FragmentDrawingSaveBindingImpl extends FragmentDrawingSaveBinding  
                     }
 
                     viewModelODrawingWorkScoreGetValueNotNull = viewModelODrawingWorkScoreGetValue != null;
-                // A null score unboxes to 0, so it falls into the lowest tier. Line 366 hides its
+                // A null score unboxes to 0, so it falls into the lowest tier. isShow below hides its
                 // row in that case, because the not-null flag is false.
                 viewModelODrawingWorkScoreGetValueUnboxed = ViewDataBinding.safeUnbox(viewModelODrawingWorkScoreGetValue);
 
@@ -303,7 +303,7 @@ public class FragmentDrawingSaveBindingImpl extends FragmentDrawingSaveBinding  
                         viewModelODrawingWorkDifficultyScoreGetValue = viewModelODrawingWorkDifficultyScore.getValue();
                     }
 
-                // A null difficulty also unboxes to 0. Line 354 hides its row through the not-null
+                // A null difficulty also unboxes to 0. isShow below hides its row through the not-null
                 // flag.
                 viewModelODrawingWorkDifficultyScoreGetValueUnboxed = ViewDataBinding.safeUnbox(viewModelODrawingWorkDifficultyScoreGetValue);
                     viewModelODrawingWorkDifficultyScoreGetValueNotNull = viewModelODrawingWorkDifficultyScoreGetValue != null;
