@@ -476,6 +476,4 @@ class DrawBoardView(context: Context, attrs: AttributeSet? = null, defStyleAttr:
         // Angle of the line from pointer 1 to pointer 0, in degrees within (-180, 180].
         return Math.toDegrees(atan2(diffY, diffX)).toFloat()
     }
-
-    companion object
 }
