@@ -17,17 +17,17 @@ object MetaUtil {
         // Returns "" when the package is not found, has no meta-data, or the key is missing or not
         // a string value.
         var metaData: Bundle?
-        var apiKey = ""
-        var ai: ApplicationInfo
+        var value = ""
+        var appInfo: ApplicationInfo
         try {
-            ai = context.packageManager.getApplicationInfo(context.packageName,
+            appInfo = context.packageManager.getApplicationInfo(context.packageName,
                 PackageManager.GET_META_DATA) ?: return ""
-            metaData = ai.metaData
+            metaData = appInfo.metaData
             if (metaData == null) return ""
-            apiKey = metaData.getString(key) ?: ""
+            value = metaData.getString(key) ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
-        return apiKey
+        return value
     }
 }
