@@ -27,8 +27,8 @@ class PrivacyPolicyDialog(val mActivity: Activity, agreeAction: () -> Unit) : Di
         setCanceledOnTouchOutside(false)
         // The back key cancels it as declining does: the host activity finishes.
         setOnCancelListener { mActivity.finish() }
-        val tvTitle: TextView = findViewById(R.id.tv_message)
-        initPrivacyTv(tvTitle)
+        val tvMessage: TextView = findViewById(R.id.tv_message)
+        initPrivacyTv(tvMessage)
 
         findViewById<View>(R.id.btn_submit).setOnClickListener {
             agreeAction.invoke()
@@ -57,22 +57,22 @@ class PrivacyPolicyDialog(val mActivity: Activity, agreeAction: () -> Unit) : Di
 
     companion object {
         /**
-         * If integer is given, it sets the link colour. If it is null, the theme's colorPrimary is
-         * used, with green as the fallback. s must be non-null when the link is tapped, or onClick
+         * If color is given, it sets the link colour. If it is null, the theme's colorPrimary is
+         * used, with green as the fallback. url must be non-null when the link is tapped, or onClick
          * throws.
          */
-        fun generateSpan(context: Context, name: String, s: String?, integer: Int?): SpannableString {
-            val userSpan = SpannableString(name)
-            userSpan.setSpan(
+        fun generateSpan(context: Context, name: String, url: String?, color: Int?): SpannableString {
+            val span = SpannableString(name)
+            span.setSpan(
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        WebPageFragment.start(context, s!!, name, null, true)
+                        WebPageFragment.start(context, url!!, name, null, true)
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
                         try {
-                            if (integer != null) {
-                                ds.color = integer
+                            if (color != null) {
+                                ds.color = color
                             } else {
                                 val array = context.obtainStyledAttributes(intArrayOf(android.R.attr.colorPrimary))
                                 ds.color = array.getColor(0, Color.GREEN)
@@ -85,7 +85,7 @@ class PrivacyPolicyDialog(val mActivity: Activity, agreeAction: () -> Unit) : Di
                     }
                 }, 0, name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            return userSpan
+            return span
         }
 
     }
