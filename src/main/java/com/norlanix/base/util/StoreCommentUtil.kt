@@ -15,9 +15,9 @@ import com.lorvinix.base.ktx.spPutApply
 object StoreCommentUtil {
 
     fun showStoreCommentDialog(fragmentActivity: FragmentActivity, showTimes: Int) {
-        val sp = "store_comment_times"
-        val times = fragmentActivity.spGetInt(sp)
-        fragmentActivity.spPutApply(sp, times + 1)
+        val spKey = "store_comment_times"
+        val times = fragmentActivity.spGetInt(spKey)
+        fragmentActivity.spPutApply(spKey, times + 1)
 
         if (times != showTimes) return
 
@@ -32,7 +32,7 @@ object StoreCommentUtil {
                 binding.setOnClickClose {
                     // Close resets the count to 0 so the prompt can return later. Feedback and
                     // store leave it above showTimes, so it never shows again.
-                    fragmentActivity.spPutApply(sp, 0)
+                    fragmentActivity.spPutApply(spKey, 0)
                     dlg?.dismiss()
                 }
                 binding.setOnClickFeedback {
