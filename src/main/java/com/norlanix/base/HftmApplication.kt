@@ -66,10 +66,9 @@ abstract class HftmApplication : BaseApplication(), IHftmParamsProvider {
             // strictly larger: with the default 10000 ms, returning after 12000 ms shows the
             // splash, after 8000 ms it does not.
             if (mIsHotLaunch && HftmAppConfigHelper.adIsShow("bg_splash_ad") && mBgSplashAdEnable && (System.currentTimeMillis() - mPreHotLaunchTime > bgSplashGapTime)) {
-                val currActivity = currentActivity
                 // Compares class names so a splash already in front is not launched again on top
                 // of itself.
-                if (currActivity?.javaClass?.name != splashActivityClass.name) { // 保证不再重复弹出开屏Activity
+                if (currentActivity?.javaClass?.name != splashActivityClass.name) { // 保证不再重复弹出开屏Activity
                     HftmSplashActivity.hotLaunch(activity, splashActivityClass)
                     // Applied to the activity that started the splash: scale_in for entering, no
                     // exit animation.

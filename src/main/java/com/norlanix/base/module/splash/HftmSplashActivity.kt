@@ -28,16 +28,15 @@ abstract class HftmSplashActivity : TopOnSplashAdActivity() {
     override fun showSplashAd() {
         // The agreement is stored, and post-consent setup runs, only after the user presses agree.
         if (!HftmSpHelper.isAgreement(this)) {
-            val activity = this
             PrivacyPolicyDialog(this) {
-                HftmSpHelper.setAgreement(activity)
+                HftmSpHelper.setAgreement(this)
                 (application as HftmApplication).afterAgreePolicy {
                     if (HftmAppConfigHelper.adIsShow("splash_ad")) {
                         // Inside the lambda, super still targets TopOnSplashAdActivity's version,
                         // so this override is not re-entered.
                         super.showSplashAd()
                     } else {
-                        activity.onSplashClosed()
+                        onSplashClosed()
                     }
                 }
 
@@ -46,12 +45,11 @@ abstract class HftmSplashActivity : TopOnSplashAdActivity() {
             // Hot launches with agreement given skip afterAgreePolicy and show the ad directly.
             super.showSplashAd()
         } else {
-            val activity = this
             (application as HftmApplication).afterAgreePolicy {
                 if (HftmAppConfigHelper.adIsShow("splash_ad")) {
                     super.showSplashAd()
                 } else {
-                    activity.onSplashClosed()
+                    onSplashClosed()
                 }
             }
         }
