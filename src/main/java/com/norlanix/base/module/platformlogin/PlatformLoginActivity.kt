@@ -52,7 +52,7 @@ open class PlatformLoginActivity : BaseVMActivity<ActivityPlatformLoginBinding, 
         // Shared by the WeChat and QQ paths. Codes 10001 to 10003 get specific toasts, and any
         // other or null code gets the generic failure message. IntentUtils is told success or fail
         // either way.
-        mViewModel.mLoginResultCallback = { isSuccess, weChatUser, resultCode, errorMsg ->
+        mViewModel.mLoginResultCallback = { isSuccess, user, resultCode, errorMsg ->
             if (isSuccess) {
                 EventBus.getDefault().post(UserLoginEvent())
                 IntentUtils.success(this@PlatformLoginActivity)
@@ -69,8 +69,8 @@ open class PlatformLoginActivity : BaseVMActivity<ActivityPlatformLoginBinding, 
         // QQ login is started here with the Activity, and its result goes through the same
         // callback as WeChat.
         mViewModel.mQqLoginAction = { _ ->
-            HftmLib.qqLogin(this@PlatformLoginActivity) { isSuccess, weChatUser, resultCode, errorMsg ->
-                mViewModel.mLoginResultCallback?.invoke(isSuccess, weChatUser, resultCode, errorMsg)
+            HftmLib.qqLogin(this@PlatformLoginActivity) { isSuccess, user, resultCode, errorMsg ->
+                mViewModel.mLoginResultCallback?.invoke(isSuccess, user, resultCode, errorMsg)
             }
         }
 

@@ -23,7 +23,7 @@ open class PlatformLoginViewModel(app: Application, bundle: Bundle) : HftmViewMo
     val mSupportLoginType: List<LoginChannel>
 
 
-    var mLoginResultCallback: ((isSuccess: Boolean, weChatUser: HftmUser?, resultCode: Int?, errorMsg: String?) -> Unit)? =
+    var mLoginResultCallback: ((isSuccess: Boolean, user: HftmUser?, resultCode: Int?, errorMsg: String?) -> Unit)? =
         null
 
     var mShowAgreeTipDialogAction: ((isWechat: Boolean) -> Unit)? = null
