@@ -9,7 +9,7 @@ import com.norlanix.base.data.bean.QqLoginInfoBean
  * qq登录插件接口
  */
 interface IQqLoginPlugin {
-    fun qQLogin(activity: Activity, callback: (succ: Boolean, t: QqLoginInfoBean?, errorCode: Int, e: Throwable?) -> Unit)
+    fun qQLogin(activity: Activity, callback: (isSuccess: Boolean, loginInfo: QqLoginInfoBean?, errorCode: Int, throwable: Throwable?) -> Unit)
 
     /**
      * Receives the host activity's onActivityResult arguments, passed through unchanged.

@@ -10,5 +10,5 @@ interface IWeChatLoginPayPlugin {
     /**
      * On success the pair holds the token bean first, then user info.
      */
-    fun weChatLogin(callback: (succ: Boolean, t: Pair<WxTokenBean, WxUserInfoBean>?, errorCode: Int, e: Throwable?) -> Unit)
+    fun weChatLogin(callback: (isSuccess: Boolean, tokenAndUserInfo: Pair<WxTokenBean, WxUserInfoBean>?, errorCode: Int, throwable: Throwable?) -> Unit)
 }
