@@ -46,7 +46,7 @@ public final class HftmMoshiResponseBodyConverter<T> implements Converter<Respon
         try {
             // The method skips a potential UTF-8 BOM if one is present.
             if (source.rangeEquals(0L, UTF8_BOM)) {
-                source.skip((long) UTF8_BOM.size());
+                source.skip(UTF8_BOM.size());
             }
             JsonReader jsonReader = JsonReader.of(source);
             try {
