@@ -42,7 +42,7 @@ public final class HftmMoshiResponseBodyConverter<T> implements Converter<Respon
     public T convert(ResponseBody value) throws IOException {
         BufferedSource source = value.source();
 
-        T r;
+        T result;
         try {
             // The method skips a potential UTF-8 BOM if one is present.
             if (source.rangeEquals(0L, UTF8_BOM)) {
@@ -53,7 +53,7 @@ public final class HftmMoshiResponseBodyConverter<T> implements Converter<Respon
                 // withOutParse reads the whole body straight into T and skips the code/msg/data
                 // wrapper.
                 if (withOutParse) {
-                    r = adapter.fromJson(jsonReader);
+                    result = adapter.fromJson(jsonReader);
                 } else {
                     HftmCommonResponse commonResponse = wrapperAdapter.fromJson(jsonReader);
                     // Only code 200 counts as success. A null wrapper or a null code falls through
@@ -61,7 +61,7 @@ public final class HftmMoshiResponseBodyConverter<T> implements Converter<Respon
                     if (commonResponse != null && commonResponse.getCode() != null && commonResponse.getCode() == 200) {
                         // No data: a new empty list where T reads a list, else null
                         if (commonResponse.getData() != null) {
-                            r = adapter.fromJsonValue(commonResponse.getData());
+                            result = adapter.fromJsonValue(commonResponse.getData());
                         } else {
                             // This return skips the trailing-content check below. T's adapter
                             // reads an empty array, so each caller gets a list of its own; a type
@@ -96,7 +96,7 @@ public final class HftmMoshiResponseBodyConverter<T> implements Converter<Respon
             if (jsonReader.peek() != JsonReader.Token.END_DOCUMENT) {
                 throw new JsonDataException("JSON document was not fully consumed.");
             } else {
-                return r;
+                return result;
             }
         } catch (RuntimeException e) {
             if (e instanceof RetrofitException) {
