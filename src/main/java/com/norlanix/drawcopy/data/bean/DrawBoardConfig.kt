@@ -3,6 +3,7 @@ package com.norlanix.drawcopy.data.bean
 import android.graphics.Color
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
+import com.norlanix.drawcopy.widget.draw.AuxiliaryLineDrawBoardPlugin
 
 /**
  *  @Description: 绘图参数
@@ -39,5 +40,5 @@ data class DrawBoardConfig(
     val auxiliaryLineColor: ObservableInt = ObservableInt(Color.GRAY),
 
     //辅助线显示方向模式
-    val auxiliaryLineMode: ObservableInt = ObservableInt(17),
+    val auxiliaryLineMode: ObservableInt = ObservableInt(AuxiliaryLineDrawBoardPlugin.MODE_HORIZONTAL or AuxiliaryLineDrawBoardPlugin.MODE_VERTICAL),
 )

@@ -70,7 +70,7 @@ class AuxiliaryLineDrawBoardPlugin : IDrawBoardPlugin {
     }
 
     companion object {
-        private const val MODE_HORIZONTAL = 0x01
-        private const val MODE_VERTICAL = 0x10
+        const val MODE_HORIZONTAL = 0x01
+        const val MODE_VERTICAL = 0x10
     }
 }
